@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * Marker interface with no methods; BlockRange implements it.
+ */
+interface Segment {
+}

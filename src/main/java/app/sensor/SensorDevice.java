@@ -1,0 +1,184 @@
+package app.sensor;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import app.sensor.SensorInput.InputType;
+import app.sensor.SensorInput.Range;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Reads two sensor channels plus shared instrument, trim and command characteristics from one GATT
+ * service; readings are reported as floats, with -9999 meaning no usable value.
+ */
+class SensorDevice extends BleDevice implements BleDevice.SensorChannels {
+    final Binding sensor1Reading = createBinding("Sensor 1 Reading", serviceUuid, "45544942-4c55-4554-4845-524db87ad701",
+        Binding.FLAG_1  | Binding.FLAG_8);
+    final Binding sensor2Reading = createBinding("Sensor 2 Reading", serviceUuid, "45544942-4c55-4554-4845-524db87ad703",
+        Binding.FLAG_1  | Binding.FLAG_8);
+    final Binding commandsAndNotifications = createBinding("Commands+Notifications", serviceUuid, "45544942-4c55-4554-4845-524db87ad705",
+        Binding.FLAG_1  | Binding.FLAG_2  | Binding.FLAG_8);
+    final Binding sensor1UserSettings = createBinding("Sensor 1 User Settings", serviceUuid, "45544942-4c55-4554-4845-524db87ad707",
+        Binding.FLAG_1  | Binding.FLAG_2);
+    final Binding sensor2UserSettings = createBinding("Sensor 2 User Settings", serviceUuid, "45544942-4c55-4554-4845-524db87ad708",
+        Binding.FLAG_1  | Binding.FLAG_2);
+    final Binding instrumentSettings = createBinding("Instrument Settings", serviceUuid, "45544942-4c55-4554-4845-524db87ad709",
+        Binding.FLAG_1  | Binding.FLAG_2);
+    final Binding trimSettings = createBinding("TrimSettings", serviceUuid, "45544942-4c55-4554-4845-524db87ad70a",
+        Binding.FLAG_1  | Binding.FLAG_2);
+    private List<BluetoothGattCharacteristic> readingCharacteristics = new ArrayList<>();
+    private List<BluetoothGattCharacteristic> settingsCharacteristics = new ArrayList<>();
+    private BluetoothGattCharacteristic instrumentSettingsCharacteristic;
+    private BluetoothGattCharacteristic trimSettingsCharacteristic;
+    private BluetoothGattCharacteristic commandCharacteristic;
+
+    final Binding[] userSettingsSpecs = new Binding[]{sensor1UserSettings, sensor2UserSettings};
+    final Binding[] readingSpecs = new Binding[]{sensor1Reading, sensor2Reading};
+
+    private static final Charset utf8 = StandardCharsets.UTF_8;
+
+    private final static byte[] unsetBytes = new byte[] {-1, -1, -1, -1};
+    private static final byte[] unsetMarker = unsetBytes;
+
+    SensorDevice(BluetoothDeviceWrapper device) {
+        super(device);
+
+        initialize();
+    }
+
+    private float clampToInputRange(float reading, @SuppressWarnings("SameParameterValue") String characteristicName, int channel) {
+        Range range = getType(channel).getRange();
+
+        // Out-of-range readings become -9999, the same value used for missing data, so callers see
+        // one "no reading" value; a reading already at -9999 passes through untouched.
+        return (reading < range.low || reading > range.high) && reading != -9999 ? -9999 : reading;
+    }
+
+    public void findCharacteristics(BluetoothGatt gatt) {
+        instrumentSettingsCharacteristic = findCharacteristic(gatt, instrumentSettings);
+        trimSettingsCharacteristic = findCharacteristic(gatt, trimSettings);
+        commandCharacteristic = findCharacteristic(gatt, commandsAndNotifications);
+
+        // A channel exists only if its user-settings characteristic was found; its reading
+        // characteristic is then added at the same index, even if that lookup returned null, so
+        // both lists stay index-aligned.
+        for (int i = 0; i < userSettingsSpecs.length; i++) {
+            BluetoothGattCharacteristic characteristic = findCharacteristic(gatt, userSettingsSpecs[i]);
+            if (characteristic != null) {
+                settingsCharacteristics.add(characteristic);
+                readingCharacteristics.add(findCharacteristic(gatt, readingSpecs[i]));
+            }
+        }
+    }
+
+    @Override
+    public boolean isChannelEnabled(int channel) {
+        // Channel 0 is always enabled; channel 1 needs instrument settings of at least 6 bytes
+        // with byte 5 equal to 1. Any channel above 1 is disabled.
+        return channel == 0 ||
+            channel <= 1 && hasValueLength(instrumentSettingsCharacteristic, 6) && instrumentSettingsCharacteristic.getValue()[5] == 1;
+    }
+
+    @Override
+    public boolean isCommandCharacteristic(BluetoothGattCharacteristic characteristic) {
+        return characteristic == commandCharacteristic;
+    }
+
+    @Override
+    public int getChannelCount() {
+        return settingsCharacteristics.size();
+    }
+
+    @Override
+    public boolean isReadingForChannel(BluetoothGattCharacteristic characteristic, int channel) {
+        return readingCharacteristics.indexOf(characteristic) == channel;
+    }
+
+    @Override
+    public InputType getType(int channel) {
+        InputType type = InputType.INPUT_TYPE_UNKNOWN;
+        if (isValidChannel(channel) && hasValueLength(instrumentSettingsCharacteristic, 7)) {
+            // Byte 6 holds one input type per channel: low nibble for channel 0, high nibble for channel 1
+            int value = instrumentSettingsCharacteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 6);
+            // Example: byte 6 = 0x21 gives type 1 for channel 0 and type 2 for channel 1.
+            if (channel == 1) {
+                value >>= 4;
+            }
+            value &= 0xF;
+            // Nibble values other than 1 and 2 leave the type unknown.
+            switch (value) {
+                case 1: type = InputType.INPUT_TYPE_K_THERMOCOUPLE; break;
+                case 2: type = InputType.INPUT_TYPE_K_THERMOCOUPLE_FIXED; break;
+            }
+        }
+        return type;
+    }
+
+    private boolean isValidChannel(int channel) {
+        return channel >= 0 && channel < 2;
+    }
+
+    @Override
+    public int getCommandResult(BluetoothGattCharacteristic characteristic) {
+        int result = 0;
+        // Only the command characteristic is decoded; any other characteristic gives 0.
+        if (characteristic == commandCharacteristic) {
+            switch (characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, 0)) {
+                case 0: result = 0; break;
+                case 1: result = 1; break;
+                case 2: result = 2; break;
+                case 3: result = 3; break;
+                case 4: result = 4; break;
+                // Code 5 reports the confirmation to Diagnostics and maps to 8; unlisted codes map
+                // to 6.
+                case 5: Diagnostics.onConfirmationCommand(); result = 8; break;
+                default: result = 6; break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public byte[] getCommandPayload(BluetoothGattCharacteristic characteristic) {
+        return EmptyBytes.EMPTY;
+    }
+
+    @Override
+    public float getReading(int channel) {
+        float reading = -9999;
+
+        // Validity is checked before the list lookup, but get() can still throw if channel 1 was
+        // never discovered.
+        if (isValidChannel(channel) && isChannelEnabled(channel)) {
+            BluetoothGattCharacteristic characteristic = readingCharacteristics.get(channel);
+            if (hasValueLength(characteristic, 4)) {
+                byte[] value = characteristic.getValue();
+                // All four bytes set to 0xFF mean the sensor has no value; this is checked on the
+                // raw bytes before parsing the float.
+                if (!Utils2.regionMatches(value, 0, unsetMarker, 0, unsetMarker.length)) {
+                    reading = clampToInputRange(readFloat(characteristic, 0), "Reading", channel);
+                }
+            }
+        }
+        return reading;
+    }
+
+    @Override
+    public void onServicesDiscovered(BluetoothGatt gatt) {
+        findCharacteristics(gatt);
+        // The characteristics must be resolved before onCharacteristicsFound runs, since that step
+        // may rely on them.
+        onCharacteristicsFound();
+    }
+
+    private final UUID[] serviceUuids = {serviceUuid};
+    @Override
+    public UUID[] getServiceUuids() {
+        return serviceUuids;
+    }
+}

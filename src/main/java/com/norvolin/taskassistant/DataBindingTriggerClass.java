@@ -1,0 +1,7 @@
+package com.norvolin.taskassistant;
+
+/**
+ * Kept with no members.
+ */
+public class DataBindingTriggerClass {
+}

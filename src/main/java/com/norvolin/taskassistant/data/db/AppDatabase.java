@@ -1,0 +1,62 @@
+package com.norvolin.taskassistant.data.db;
+
+import android.content.Context;
+
+import androidx.room.r0;
+import androidx.room.s0;
+
+import f.t;
+import f.z.d.g_2;
+
+/**
+ * Single Room database holding tasks, measurements, waiting targets and users; obtain it through
+ * Companion.getInstance so the whole process shares one connection pool.
+ */
+public abstract class AppDatabase extends s0 {
+
+    public static final Companion Companion = new Companion(null);
+    private static final String DATABASE_NAME = "taskassistant-db";
+    private static volatile AppDatabase INSTANCE;
+
+    public abstract MeasurementDao measurementDao();
+    public abstract TaskDao taskDao();
+    public abstract UserDao userDao();
+    public abstract WaitingTargetDao waitingTargetDao();
+
+    public static final class Companion {
+        public Companion(g_2 constructorMarker) {
+            this();
+        }
+
+        public static void getDATABASE_NAME$annotations() {
+        }
+
+        private Companion() {
+        }
+
+        public final String getDATABASE_NAME() {
+            return AppDatabase.DATABASE_NAME;
+        }
+
+        // Lazily builds the shared database instance; returns null when no context is given.
+        public final AppDatabase getInstance(Context context) {
+            if (context == null) {
+                return null;
+            }
+            // Double-checked locking: the volatile read skips the lock once built, and the second
+            // check inside the lock stops two threads that both saw null from building two
+            // databases.
+            if (AppDatabase.INSTANCE == null) {
+                synchronized (AppDatabase.class) {
+                    if (AppDatabase.INSTANCE == null) {
+                        // The chained builder calls run in order, so the instance is never
+                        // published half-configured.
+                        AppDatabase.INSTANCE = (AppDatabase) r0.a(context, AppDatabase.class, AppDatabase.Companion.getDATABASE_NAME()).e().d();
+                    }
+                    t unit = t.a;
+                }
+            }
+            return AppDatabase.INSTANCE;
+        }
+    }
+}

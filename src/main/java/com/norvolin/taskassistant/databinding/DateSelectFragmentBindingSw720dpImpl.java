@@ -1,0 +1,350 @@
+package com.norvolin.taskassistant.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+import androidx.databinding.n.b_2;
+
+import com.norvolin.taskassistant.R;
+import com.norvolin.taskassistant.main.ui.DateTimeInputViewModel;
+import com.norvolin.taskassistant.main.ui.InputViewModel;
+
+/**
+ * Same bindings as DateSelectFragmentBindingImpl, for the sw720dp layout. This layout also has
+ * measurement_header and bottom, so the view slots run from 4 to 10.
+ */
+public class DateSelectFragmentBindingSw720dpImpl extends DateSelectFragmentBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 0 to 3 hold the root and the three text views. The highest slot is 10, so the slot
+        // count passed to mapBindings is 11.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.measurement_header, 4);
+        sViewsWithIds.put(R.id.date_selection, 5);
+        sViewsWithIds.put(R.id.date_button, 6);
+        sViewsWithIds.put(R.id.time_selection, 7);
+        sViewsWithIds.put(R.id.time_button, 8);
+        sViewsWithIds.put(R.id.bottom, 9);
+        sViewsWithIds.put(R.id.dateOkButton, 10);
+    }
+    // Inverse Binding Event Handlers
+    private g_2 dateTextViewandroidTextAttrChanged = new g_2() {
+        // Runs when the user edits dateTextView. It writes the text back into selectedDateText. It
+        // does nothing if there is no view model or no field.
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.selectedDateText.get()
+            //         is viewModel.selectedDateText.set((java.lang.String) callbackArg_0)
+            String callbackArg_0 = b_2.a(dateTextView);
+            // localize variables for thread safety
+            // viewModel.selectedDateText != null
+            boolean viewModelSelectedDateTextJavaLangObjectNull = false;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.selectedDateText
+            androidx.databinding.i_2<java.lang.String> viewModelSelectedDateText = null;
+            // viewModel
+            DateTimeInputViewModel viewModel = mViewModel;
+
+
+            // The view model is read once into a local, so a concurrent setViewModel cannot swap
+            // it between the null check and the write.
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+                viewModelSelectedDateText = viewModel.getSelectedDateText();
+
+                viewModelSelectedDateTextJavaLangObjectNull = (viewModelSelectedDateText) != (null);
+                if (viewModelSelectedDateTextJavaLangObjectNull) {
+
+
+
+
+                    viewModelSelectedDateText.c(((java.lang.String) callbackArg_0));
+                }
+            }
+        }
+    };
+    private g_2 measurementViewNameandroidTextAttrChanged = new g_2() {
+        // Same write-back for measurementViewName into actionNameText, through the InputViewModel
+        // type.
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.actionNameText.get()
+            //         is viewModel.actionNameText.set((java.lang.String) callbackArg_0)
+            String callbackArg_0 = b_2.a(measurementViewName);
+            // localize variables for thread safety
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.actionNameText != null
+            boolean viewModelActionNameTextJavaLangObjectNull = false;
+            // viewModel.actionNameText
+            androidx.databinding.i_2<java.lang.String> viewModelActionNameText = null;
+            // viewModel
+            InputViewModel viewModel = mViewModel;
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+                viewModelActionNameText = viewModel.getActionNameText();
+
+                viewModelActionNameTextJavaLangObjectNull = (viewModelActionNameText) != (null);
+                if (viewModelActionNameTextJavaLangObjectNull) {
+
+
+
+
+                    viewModelActionNameText.c(((java.lang.String) callbackArg_0));
+                }
+            }
+        }
+    };
+    private g_2 timeTextViewandroidTextAttrChanged = new g_2() {
+        // Same write-back for timeTextView into selectedTimeText.
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.selectedTimeText.get()
+            //         is viewModel.selectedTimeText.set((java.lang.String) callbackArg_0)
+            String callbackArg_0 = b_2.a(timeTextView);
+            // localize variables for thread safety
+            // viewModel.selectedTimeText != null
+            boolean viewModelSelectedTimeTextJavaLangObjectNull = false;
+            // viewModel.selectedTimeText
+            androidx.databinding.i_2<java.lang.String> viewModelSelectedTimeText = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel
+            DateTimeInputViewModel viewModel = mViewModel;
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+                viewModelSelectedTimeText = viewModel.getSelectedTimeText();
+
+                viewModelSelectedTimeTextJavaLangObjectNull = (viewModelSelectedTimeText) != (null);
+                if (viewModelSelectedTimeTextJavaLangObjectNull) {
+
+
+
+
+                    viewModelSelectedTimeText.c(((java.lang.String) callbackArg_0));
+                }
+            }
+        }
+    };
+    // status bit map
+    private long mDirtyFlags = -1L;
+
+    public DateSelectFragmentBindingSw720dpImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+        // Slot count 11 must stay one above the highest index used in sViewsWithIds, which is 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private DateSelectFragmentBindingSw720dpImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // The 3 is the number of observable slots (0 to 2) used by onFieldChange and
+        // updateRegistration.
+        super(bindingComponent, root, 3
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.ImageView) bindings[6]
+            , (com.joanzapata.iconify.widget.IconButton) bindings[10]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (com.norvolin.taskassistant.utils.SwipeListenerFragment) bindings[0]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.dateTextView.setTag(null);
+        this.measurementViewName.setTag(null);
+        this.swipeContainer.setTag(null);
+        this.timeTextView.setTag(null);
+        setRootTag(root);
+        // The flags start at -1. This call replaces them with 0x10, which matches every mask in
+        // executeBindings, so the first pass binds everything.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only variable id 1 is accepted. Any other id returns false and changes nothing.
+     */
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((DateTimeInputViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable DateTimeInputViewModel ViewModel) {
+        // The field is set before bit 0x8 is raised. That bit is part of all three field masks, so
+        // every text view re-reads.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local ids 0, 1 and 2 must match the updateRegistration slots in executeBindings.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelActionNameText((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelSelectedTimeText((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelSelectedDateText((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelActionNameText(androidx.databinding.i_2<java.lang.String> ViewModelActionNameText, int fieldId) {
+        // Only a fieldId of 0 (a change of the whole field) marks the field dirty. Other ids are
+        // ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSelectedTimeText(androidx.databinding.i_2<java.lang.String> ViewModelSelectedTimeText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSelectedDateText(androidx.databinding.i_2<java.lang.String> ViewModelSelectedDateText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The flags are copied and cleared under the lock. A change that arrives during the pass
+        // sets new bits and triggers another pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // field currentViewModel
+        DateTimeInputViewModel currentViewModel = mViewModel;
+        // read viewModel.actionNameText.get()
+        java.lang.String viewModelActionNameTextGet = null;
+        // read viewModel.selectedTimeText.get()
+        java.lang.String viewModelSelectedTimeTextGet = null;
+        // read viewModel.selectedDateText.get()
+        java.lang.String viewModelSelectedDateTextGet = null;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+            // 0x19 = full rebind 0x10 | view model 0x8 | actionNameText 0x1.
+            if ((dirtyFlags & 0x19L) != 0) {
+                // read viewModel.actionNameText
+                androidx.databinding.i_2<java.lang.String> viewModelActionNameText = null;
+                if (currentViewModel != null) {
+                    viewModelActionNameText = currentViewModel.getActionNameText();
+                }
+                // Passing null when the view model or the field is missing re-registers slot 0 to
+                // nothing, and the text becomes null.
+                updateRegistration(0, viewModelActionNameText);
+
+                if (viewModelActionNameText != null) {
+                    viewModelActionNameTextGet = viewModelActionNameText.b();
+                }
+            }
+            // 0x1a = 0x10 | 0x8 | selectedTimeText 0x2.
+            if ((dirtyFlags & 0x1aL) != 0) {
+                // read viewModel.selectedTimeText
+                androidx.databinding.i_2<java.lang.String> viewModelSelectedTimeText = null;
+                if (currentViewModel != null) {
+                    viewModelSelectedTimeText = currentViewModel.getSelectedTimeText();
+                }
+                updateRegistration(1, viewModelSelectedTimeText);
+
+                if (viewModelSelectedTimeText != null) {
+                    viewModelSelectedTimeTextGet = viewModelSelectedTimeText.b();
+                }
+            }
+            // 0x1c = 0x10 | 0x8 | selectedDateText 0x4.
+            if ((dirtyFlags & 0x1cL) != 0) {
+                // read viewModel.selectedDateText
+                androidx.databinding.i_2<java.lang.String> viewModelSelectedDateText = null;
+                if (currentViewModel != null) {
+                    viewModelSelectedDateText = currentViewModel.getSelectedDateText();
+                }
+                updateRegistration(2, viewModelSelectedDateText);
+
+                if (viewModelSelectedDateText != null) {
+                    viewModelSelectedDateTextGet = viewModelSelectedDateText.b();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            b_2.c(this.dateTextView, viewModelSelectedDateTextGet);
+        }
+        // The edit listeners are attached only on a full rebind. They read mViewModel at the time
+        // they fire.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            b_2.d(this.dateTextView, null, null, null, dateTextViewandroidTextAttrChanged);
+            b_2.d(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
+            b_2.d(this.timeTextView, null, null, null, timeTextViewandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            b_2.c(this.measurementViewName, viewModelActionNameTextGet);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            b_2.c(this.timeTextView, viewModelSelectedTimeTextGet);
+        }
+    }
+}

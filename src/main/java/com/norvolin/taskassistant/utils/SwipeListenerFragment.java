@@ -1,0 +1,135 @@
+package com.norvolin.taskassistant.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import f.z.d.g_2;
+import f.z.d.j;
+
+public final class SwipeListenerFragment extends FrameLayout {
+    public static final Companion Companion = new Companion(null);
+    private static final int MIN_DISTANCE = 150;
+
+    private float x1;
+    private float x2;
+
+    private OnSwipeEventDetected mSwipeDetectedListener;
+
+    public SwipeListenerFragment(Context context) {
+        super(context);
+        j.e(context, "context");
+    }
+
+    public SwipeListenerFragment(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        j.e(context, "context");
+        j.e(attrs, "attrs");
+    }
+
+    public SwipeListenerFragment(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        j.e(context, "context");
+        j.e(attrs, "attrs");
+    }
+
+    /**
+     * Records the down position and, on up, claims the gesture only for a horizontal move over
+     * MIN_DISTANCE px. Shorter moves fall through to children.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        j.e(ev, "ev");
+        LogTool.dlog("onInterceptTouchEvent ev " + mSwipeDetectedListener + " " + ev);
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN: {
+                x1 = ev.getX();
+                break;
+            }
+            case MotionEvent.ACTION_UP: {
+                x2 = ev.getX();
+                float deltaX = x2 - x1;
+
+                // The check is on x only, so a diagonal drag with enough horizontal travel also
+                // counts as a swipe.
+                if (Math.abs(deltaX) > MIN_DISTANCE) {
+                    if (deltaX < 0) {
+                        // right to left swipe
+                        if (mSwipeDetectedListener != null)
+                            mSwipeDetectedListener.swipeLeftDetected();
+                    } else if (deltaX > 0) {
+                        // left to right swipe
+                        if (mSwipeDetectedListener != null)
+                            mSwipeDetectedListener.swipeRightDetected();
+                    }
+                    // Returned even when no listener is registered.
+                    return true;
+                }
+                break;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Handles touches no child consumed. Always returning true keeps the view receiving the rest
+     * of the gesture after ACTION_DOWN.
+     */
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouchEvent(MotionEvent ev) {
+        j.e(ev, "ev");
+        LogTool.dlog("onTouchEvent ev " + mSwipeDetectedListener + " " + ev);
+
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN: {
+                x1 = ev.getX();
+                break;
+            }
+            case MotionEvent.ACTION_UP: {
+                x2 = ev.getX();
+                float deltaX = x2 - x1;
+
+                if (Math.abs(deltaX) > MIN_DISTANCE) {
+                    if (deltaX < 0) {
+                        // right to left swipe
+                        if (mSwipeDetectedListener != null)
+                            mSwipeDetectedListener.swipeLeftDetected();
+                    } else if (deltaX > 0) {
+                        // left to right swipe
+                        if (mSwipeDetectedListener != null)
+                            mSwipeDetectedListener.swipeRightDetected();
+                    }
+                }
+                break;
+            }
+        }
+        return true;
+    }
+
+    public final void registerToSwipeEvents(OnSwipeEventDetected onSwipeEventDetected) {
+        j.e(onSwipeEventDetected, "listener");
+        mSwipeDetectedListener = onSwipeEventDetected;
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        public final int getMIN_DISTANCE$app_release() {
+            return SwipeListenerFragment.MIN_DISTANCE;
+        }
+    }
+
+    public interface OnSwipeEventDetected {
+        void swipeRightDetected();
+
+        void swipeLeftDetected();
+    }
+}
