@@ -4,37 +4,37 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.norvolin.android.core.BaseApplication;
 import com.norvolin.taskassistant.di.component.DaggerAppComponent;
 import com.norvolin.taskassistant.utils.AppLifecycleObserver;
 
-import d.b.a.d_2;
+import com.orhanobut.logger.Logger;
 
-import dagger.android.c_2;
-import dagger.android.e_2;
-import dagger.android.f_2;
-import dagger.android.support.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasBroadcastReceiverInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import javax.inject.Inject;
 
-import net.danlew.android.joda.a;
+import net.danlew.android.joda.JodaTimeAndroid;
 
-public final class HaccpApplication extends BaseApplication implements e_2, b_2, f_2 {
+public final class HaccpApplication extends BaseApplication implements HasActivityInjector, HasSupportFragmentInjector, HasBroadcastReceiverInjector {
 
     public static final String PREFERENCES = "Norvolin.HACCPv2";
     public static final String TAG = "HACCPv2";
     public static final Companion Companion = new Companion();
 
     @Inject
-    public c_2<Activity> dispatchingAndroidInjector;
+    public DispatchingAndroidInjector<Activity> dispatchingAndroidInjector;
 
     @Inject
-    public c_2<Fragment> dispatchingAndroidInjectorFragment;
+    public DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorFragment;
 
     @Inject
-    public c_2<BroadcastReceiver> broadcastReceiverInjector;
+    public DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector;
 
     @Inject
     public AppLifecycleObserver appLifecycleObserver;
@@ -50,20 +50,20 @@ public final class HaccpApplication extends BaseApplication implements e_2, b_2,
         setInstance(this);
         initLogger();
         // Joda time zone data initialisation
-        a.a(this);
+        JodaTimeAndroid.init(this);
         // This must run before the observer is registered below, because the lifecycle observer
         // field stays null until injection fills it.
         DaggerAppComponent.builder().application(this).build().inject(this);
 
         // Observe the process lifecycle
-        t.h().getLifecycle().a(getAppLifecycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(getAppLifecycleObserver());
     }
 
     /**
      * Every log line from the app is tagged with TAG.
      */
     private void initLogger() {
-        d_2.c(TAG);
+        Logger.init(TAG);
     }
 
     /**
@@ -71,41 +71,41 @@ public final class HaccpApplication extends BaseApplication implements e_2, b_2,
      * before injection.
      */
     @Override
-    public dagger.android.b_2<Activity> activityInjector() {
+    public dagger.android.AndroidInjector<Activity> activityInjector() {
         return getDispatchingAndroidInjector();
     }
 
     @Override
-    public dagger.android.b_2<Fragment> supportFragmentInjector() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return getDispatchingAndroidInjectorFragment();
     }
 
     @Override
-    public dagger.android.b_2<BroadcastReceiver> broadcastReceiverInjector() {
+    public dagger.android.AndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
         return getBroadcastReceiverInjector();
     }
 
-    public final c_2<Activity> getDispatchingAndroidInjector() {
+    public final DispatchingAndroidInjector<Activity> getDispatchingAndroidInjector() {
         return dispatchingAndroidInjector;
     }
 
-    public final void setDispatchingAndroidInjector(c_2<Activity> dispatchingAndroidInjector) {
+    public final void setDispatchingAndroidInjector(DispatchingAndroidInjector<Activity> dispatchingAndroidInjector) {
         this.dispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 
-    public final c_2<Fragment> getDispatchingAndroidInjectorFragment() {
+    public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorFragment() {
         return dispatchingAndroidInjectorFragment;
     }
 
-    public final void setDispatchingAndroidInjectorFragment(c_2<Fragment> dispatchingAndroidInjectorFragment) {
+    public final void setDispatchingAndroidInjectorFragment(DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorFragment) {
         this.dispatchingAndroidInjectorFragment = dispatchingAndroidInjectorFragment;
     }
 
-    public final c_2<BroadcastReceiver> getBroadcastReceiverInjector() {
+    public final DispatchingAndroidInjector<BroadcastReceiver> getBroadcastReceiverInjector() {
         return broadcastReceiverInjector;
     }
 
-    public final void setBroadcastReceiverInjector(c_2<BroadcastReceiver> broadcastReceiverInjector) {
+    public final void setBroadcastReceiverInjector(DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector) {
         this.broadcastReceiverInjector = broadcastReceiverInjector;
     }
 

@@ -21,7 +21,7 @@ public final class HaccpApplicationHandler {
      * The converter starts with the DEFAULT scale and is replaced when setTemperatureConverter is
      * called.
      */
-    private static ValueConverter temperatureConverter = ValueConverter.Companion_2.create(TemperatureScale.DEFAULT);
+    private static ValueConverter temperatureConverter = ValueConverter.Companion.create(TemperatureScale.DEFAULT);
 
     public HaccpMobileUser getCurrentUser() {
         return currentUser;

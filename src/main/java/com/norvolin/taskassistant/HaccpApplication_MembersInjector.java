@@ -7,27 +7,27 @@ import androidx.fragment.app.Fragment;
 
 import com.norvolin.taskassistant.utils.AppLifecycleObserver;
 
-import dagger.android.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import e.a;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class HaccpApplication_MembersInjector implements a<HaccpApplication> {
-  private final Provider<c_2<Activity>> dispatchingAndroidInjectorProvider;
+public final class HaccpApplication_MembersInjector implements MembersInjector<HaccpApplication> {
+  private final Provider<DispatchingAndroidInjector<Activity>> dispatchingAndroidInjectorProvider;
 
-  private final Provider<c_2<Fragment>> dispatchingAndroidInjectorFragmentProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorFragmentProvider;
 
-  private final Provider<c_2<BroadcastReceiver>> broadcastReceiverInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider;
 
   private final Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
   private final Provider<HaccpApplication> instanceProvider;
 
   public HaccpApplication_MembersInjector(
-      Provider<c_2<Activity>> dispatchingAndroidInjectorProvider,
-      Provider<c_2<Fragment>> dispatchingAndroidInjectorFragmentProvider,
-      Provider<c_2<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+      Provider<DispatchingAndroidInjector<Activity>> dispatchingAndroidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorFragmentProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
       Provider<AppLifecycleObserver> appLifecycleObserverProvider,
       Provider<HaccpApplication> instanceProvider) {
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
@@ -37,10 +37,10 @@ public final class HaccpApplication_MembersInjector implements a<HaccpApplicatio
     this.instanceProvider = instanceProvider;
   }
 
-  public static a<HaccpApplication> create(
-      Provider<c_2<Activity>> dispatchingAndroidInjectorProvider,
-      Provider<c_2<Fragment>> dispatchingAndroidInjectorFragmentProvider,
-      Provider<c_2<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+  public static MembersInjector<HaccpApplication> create(
+      Provider<DispatchingAndroidInjector<Activity>> dispatchingAndroidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorFragmentProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
       Provider<AppLifecycleObserver> appLifecycleObserverProvider,
       Provider<HaccpApplication> instanceProvider) {
     return new HaccpApplication_MembersInjector(dispatchingAndroidInjectorProvider, dispatchingAndroidInjectorFragmentProvider, broadcastReceiverInjectorProvider, appLifecycleObserverProvider, instanceProvider);
@@ -65,17 +65,17 @@ public final class HaccpApplication_MembersInjector implements a<HaccpApplicatio
    * the public fields directly, with no null check.
    */
   public static void injectDispatchingAndroidInjector(
-      HaccpApplication instance, c_2<Activity> dispatchingAndroidInjector) {
+      HaccpApplication instance, DispatchingAndroidInjector<Activity> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 
   public static void injectDispatchingAndroidInjectorFragment(
-      HaccpApplication instance, c_2<Fragment> dispatchingAndroidInjectorFragment) {
+      HaccpApplication instance, DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorFragment) {
     instance.dispatchingAndroidInjectorFragment = dispatchingAndroidInjectorFragment;
   }
 
   public static void injectBroadcastReceiverInjector(
-      HaccpApplication instance, c_2<BroadcastReceiver> broadcastReceiverInjector) {
+      HaccpApplication instance, DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector) {
     instance.broadcastReceiverInjector = broadcastReceiverInjector;
   }
 

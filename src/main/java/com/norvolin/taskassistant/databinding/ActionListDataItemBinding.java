@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
@@ -16,7 +16,7 @@ import com.norvolin.taskassistant.R;
  * Holds the views of one action list data row, looked up once so callers never repeat
  * findViewById. The root must be a CardView.
  */
-public final class ActionListDataItemBinding implements a {
+public final class ActionListDataItemBinding implements ViewBinding {
     private final CardView rootView;
     public final ImageView actionIcon;
     public final TextView actionName;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * The layout's root is itself the list, so the same RecyclerView fills both rootView and list.
  */
-public final class ActionListFragmentBinding implements a {
+public final class ActionListFragmentBinding implements ViewBinding {
     private final RecyclerView rootView;
     public final RecyclerView list;
 

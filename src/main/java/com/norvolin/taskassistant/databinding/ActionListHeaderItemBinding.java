@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
 /**
  * Holds the header row's two text views; the root must be a CardView.
  */
-public final class ActionListHeaderItemBinding implements a {
+public final class ActionListHeaderItemBinding implements ViewBinding {
     private final CardView rootView;
     public final TextView headerText;
     public final TextView headerTitle;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.joanzapata.iconify.widget.IconButton;
 import com.joanzapata.iconify.widget.IconTextView;
@@ -16,7 +16,7 @@ import com.norvolin.taskassistant.R;
  * Holds the login screen views: PIN field, version label and login button, under a RelativeLayout
  * root.
  */
-public final class ActivityLoginBinding implements a {
+public final class ActivityLoginBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final EditText inputPinCode;
     public final IconTextView labelVersion;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.joanzapata.iconify.widget.IconButton;
 import com.norvolin.taskassistant.R;
@@ -43,11 +43,11 @@ public abstract class BatchFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component from f_2.d(); the deprecated overloads let callers pass
+     * Uses the default binding component from DataBindingUtil.getDefaultComponent(); the deprecated overloads let callers pass
      * their own.
      */
     public static BatchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,7 +58,7 @@ public abstract class BatchFragmentBinding extends ViewDataBinding {
     }
 
     public static BatchFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class BatchFragmentBinding extends ViewDataBinding {
      * Binds a view that is already inflated; it must come from batch_fragment.
      */
     public static BatchFragmentBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconButton;
 import com.norvolin.taskassistant.R;
@@ -23,25 +23,25 @@ public class BatchFragmentBindingImpl extends BatchFragmentBinding {
      * Index 1 in the bindings array is the title label and index 0 is the root. Both are absent
      * from this table, so they are found through their binding tags instead.
      */
-    private static final j sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Two-way binding: whenever the title label's text changes, it is written back into the view
      * model's actionNameText. It does nothing if the model or that field is null.
      */
-    private g_2 batchTitleLabelAttrChanged = new g_2() {
-        @Override // androidx.databinding.g_2
+    private InverseBindingListener batchTitleLabelAttrChanged = new InverseBindingListener() {
+        @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textLabel = b_2.a(BatchFragmentBindingImpl.this.batchTitleLabel);
+            String textLabel = TextViewBindingAdapter.getTextString(BatchFragmentBindingImpl.this.batchTitleLabel);
             InputViewModel inputViewModel = BatchFragmentBindingImpl.this.mViewModel;
             boolean z = true;
             if (inputViewModel != null) {
-                i_2<String> actionNameText = inputViewModel.getActionNameText();
+                ObservableField<String> actionNameText = inputViewModel.getActionNameText();
                 if (actionNameText == null) {
                     z = false;
                 }
                 if (z) {
-                    actionNameText.c(textLabel);
+                    actionNameText.set(textLabel);
                 }
             }
         }
@@ -70,12 +70,12 @@ public class BatchFragmentBindingImpl extends BatchFragmentBinding {
         }
     }
 
-    public BatchFragmentBindingImpl(e_2 bindingComponent, View root) {
+    public BatchFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the count of mapped views, indices 0 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private BatchFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BatchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (EditText) bindings[4], (TextView) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[2], (IconButton) bindings[5]);
         // All bits are set until invalidateAll below narrows them to 4.
         this.mDirtyFlags = -1;
@@ -103,10 +103,10 @@ public class BatchFragmentBindingImpl extends BatchFragmentBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelActionNameText((i_2) object, fieldId);
+        return onChangeViewModelActionNameText((ObservableField) object, fieldId);
     }
 
-    private boolean onChangeViewModelActionNameText(i_2<String> viewModelActionNameText, int fieldId) {
+    private boolean onChangeViewModelActionNameText(ObservableField<String> viewModelActionNameText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -142,7 +142,7 @@ public class BatchFragmentBindingImpl extends BatchFragmentBinding {
     protected void executeBindings() {
         String viewModelActionNameText;
         long dirtyFlags;
-        i_2<String> actionNameText;
+        ObservableField<String> actionNameText;
         synchronized (this) {
             // The flags are read and cleared under the lock, so changes arriving during binding
             // set new bits for the next pass.
@@ -162,7 +162,7 @@ public class BatchFragmentBindingImpl extends BatchFragmentBinding {
             // changes stop marking this binding dirty.
             updateRegistration(0, actionNameText);
             if (actionNameText != null) {
-                viewModelActionNameText = actionNameText.b();
+                viewModelActionNameText = actionNameText.get();
             } else {
                 viewModelActionNameText = null;
             }
@@ -170,12 +170,12 @@ public class BatchFragmentBindingImpl extends BatchFragmentBinding {
             viewModelActionNameText = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            b_2.c(this.batchTitleLabel, viewModelActionNameText);
+            TextViewBindingAdapter.setText(this.batchTitleLabel, viewModelActionNameText);
         }
         // The change listener is installed only on full invalidation, since it reads mViewModel at
         // call time and does not need reattaching.
         if ((4 & dirtyFlags) != 0) {
-            b_2.d(this.batchTitleLabel, null, null, null, this.batchTitleLabelAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.batchTitleLabel, null, null, null, this.batchTitleLabelAttrChanged);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -43,11 +43,11 @@ public abstract class CommentFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component from f_2.d(); pass a component only through the
+     * Uses the default binding component from DataBindingUtil.getDefaultComponent(); pass a component only through the
      * deprecated overloads.
      */
     public static CommentFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,7 +58,7 @@ public abstract class CommentFragmentBinding extends ViewDataBinding {
     }
 
     public static CommentFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class CommentFragmentBinding extends ViewDataBinding {
      * The view must already be inflated from comment_fragment.
      */
     public static CommentFragmentBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,25 +23,25 @@ public class CommentFragmentBindingImpl extends CommentFragmentBinding {
      * The title label (index 1) and the root (index 0) are not in this table; they are found
      * through their binding tags.
      */
-    private static final j sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Two-way binding that copies the label's text back into actionNameText. It skips the write
      * when the model or that field is null.
      */
-    private g_2 stringTitleLabelAttrChanged = new g_2() {
-        @Override // androidx.databinding.g_2
+    private InverseBindingListener stringTitleLabelAttrChanged = new InverseBindingListener() {
+        @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
-            String textLabel = b_2.a(CommentFragmentBindingImpl.this.stringTitleLabel);
+            String textLabel = TextViewBindingAdapter.getTextString(CommentFragmentBindingImpl.this.stringTitleLabel);
             InputViewModel inputViewModel = CommentFragmentBindingImpl.this.mViewModel;
             boolean z = true;
             if (inputViewModel != null) {
-                i_2<String> actionNameText = inputViewModel.getActionNameText();
+                ObservableField<String> actionNameText = inputViewModel.getActionNameText();
                 if (actionNameText == null) {
                     z = false;
                 }
                 if (z) {
-                    actionNameText.c(textLabel);
+                    actionNameText.set(textLabel);
                 }
             }
         }
@@ -70,12 +70,12 @@ public class CommentFragmentBindingImpl extends CommentFragmentBinding {
         }
     }
 
-    public CommentFragmentBindingImpl(e_2 bindingComponent, View root) {
+    public CommentFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the number of mapped views, indices 0 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private CommentFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private CommentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextInputEditText) bindings[4], (LinearLayout) bindings[2], (IconButton) bindings[5], (TextInputLayout) bindings[3], (TextView) bindings[1]);
         // All bits are set until invalidateAll narrows them to 4.
         this.mDirtyFlags = -1;
@@ -102,10 +102,10 @@ public class CommentFragmentBindingImpl extends CommentFragmentBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelActionNameText((i_2) object, fieldId);
+        return onChangeViewModelActionNameText((ObservableField) object, fieldId);
     }
 
-    private boolean onChangeViewModelActionNameText(i_2<String> viewModelActionNameText, int fieldId) {
+    private boolean onChangeViewModelActionNameText(ObservableField<String> viewModelActionNameText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -139,7 +139,7 @@ public class CommentFragmentBindingImpl extends CommentFragmentBinding {
     protected void executeBindings() {
         String viewModelActionNameText;
         long dirtyFlags;
-        i_2<String> actionNameText;
+        ObservableField<String> actionNameText;
         // Swapping the flags under the lock keeps changes made during the bind for the next pass.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -158,7 +158,7 @@ public class CommentFragmentBindingImpl extends CommentFragmentBinding {
             // missing.
             updateRegistration(0, actionNameText);
             if (actionNameText != null) {
-                viewModelActionNameText = actionNameText.b();
+                viewModelActionNameText = actionNameText.get();
             } else {
                 viewModelActionNameText = null;
             }
@@ -166,12 +166,12 @@ public class CommentFragmentBindingImpl extends CommentFragmentBinding {
             viewModelActionNameText = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            b_2.c(this.stringTitleLabel, viewModelActionNameText);
+            TextViewBindingAdapter.setText(this.stringTitleLabel, viewModelActionNameText);
         }
         // The listener is attached only on full invalidation; it looks up the current model
         // whenever it fires.
         if ((4 & dirtyFlags) != 0) {
-            b_2.d(this.stringTitleLabel, null, null, null, this.stringTitleLabelAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.stringTitleLabel, null, null, null, this.stringTitleLabelAttrChanged);
         }
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.joanzapata.iconify.widget.IconButton;
@@ -22,7 +22,7 @@ import com.norvolin.taskassistant.main.ui.InputViewModel;
  * everything; 0x7 covers all three.
  */
 public class CommentListFragmentBindingImpl extends CommentListFragmentBinding {
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -30,16 +30,16 @@ public class CommentListFragmentBindingImpl extends CommentListFragmentBinding {
    * Listener for the reverse direction: when the label text changes it writes the new text into
    * actionNameText, and does nothing if the view model or that field is null.
    */
-  private g_2 stringTitleLabelandroidTextAttrChanged = new g_2() {
+  private InverseBindingListener stringTitleLabelandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.actionNameText.value
       //         is viewModel.actionNameText.set((java.lang.String) value)
-      String viewModelActionNameTextValue = b_2.a(stringTitleLabel);
+      String viewModelActionNameTextValue = TextViewBindingAdapter.getTextString(stringTitleLabel);
       // viewModel != null
       boolean viewModelActionNameTextJavaLangObjectNull = false;
       // viewModel.actionNameText
-      androidx.databinding.i_2<String> viewModelActionNameText = null;
+      androidx.databinding.ObservableField<String> viewModelActionNameText = null;
       // viewModel.actionNameText != null
       boolean viewModelActionNameTextSetViewModelActionNameTextValueJavaLangStringTrue = false;
       // viewModel
@@ -58,7 +58,7 @@ public class CommentListFragmentBindingImpl extends CommentListFragmentBinding {
 
 
 
-          viewModelActionNameText.c(((java.lang.String) viewModelActionNameTextValue));
+          viewModelActionNameText.set(((java.lang.String) viewModelActionNameTextValue));
         }
       }
     }
@@ -77,11 +77,11 @@ public class CommentListFragmentBindingImpl extends CommentListFragmentBinding {
   private final LinearLayout mboundView0;
   // Dirty notifier
   private long mDirtyFlags = -1L;
-  public CommentListFragmentBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public CommentListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots: the root and the four child views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private CommentListFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private CommentListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field is observed, actionNameText, tracked as field 0.
     super(bindingComponent, root, 1
         , (RecyclerView) bindings[4]
@@ -145,11 +145,11 @@ public class CommentListFragmentBindingImpl extends CommentListFragmentBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelActionNameText((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelActionNameText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelActionNameText(androidx.databinding.i_2<java.lang.String> ViewModelActionNameText, int fieldId) {
+  private boolean onChangeViewModelActionNameText(androidx.databinding.ObservableField<java.lang.String> ViewModelActionNameText, int fieldId) {
     // Only a whole-value change, field id 0, marks the text dirty; other property ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -170,7 +170,7 @@ public class CommentListFragmentBindingImpl extends CommentListFragmentBinding {
       mDirtyFlags = 0;
     }
     InputViewModel viewModel = mViewModel;
-    androidx.databinding.i_2<String> viewModelActionNameText = null;
+    androidx.databinding.ObservableField<String> viewModelActionNameText = null;
     String viewModelActionNameTextValue = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -180,18 +180,18 @@ public class CommentListFragmentBindingImpl extends CommentListFragmentBinding {
       // Re-registers on each pass so a replaced or null actionNameText stops being observed.
       updateRegistration(0, viewModelActionNameText);
       if (viewModelActionNameText != null) {
-        viewModelActionNameTextValue = viewModelActionNameText.b();
+        viewModelActionNameTextValue = viewModelActionNameText.get();
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // A null view model or field sets the label text to null.
-      b_2.c(this.stringTitleLabel, viewModelActionNameTextValue);
+      TextViewBindingAdapter.setText(this.stringTitleLabel, viewModelActionNameTextValue);
     }
     // Installed only on full invalidation, so the listener is attached once rather than on every
     // text change.
     if ((dirtyFlags & 0x4L) != 0) {
       // two-way binding: push edits of the title label back into the view model
-      b_2.d(this.stringTitleLabel, null, null, null, stringTitleLabelandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.stringTitleLabel, null, null, null, stringTitleLabelandroidTextAttrChanged);
     }
   }
 }

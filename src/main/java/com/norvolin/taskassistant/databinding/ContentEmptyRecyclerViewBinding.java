@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.android.core.views.recycler.EmptyRecyclerView;
 import com.norvolin.taskassistant.R;
@@ -26,7 +26,7 @@ import java.util.Objects;
  * ContentEmptyRecyclerViewBinding.inflate(LayoutInflater, ViewGroup)
  * </pre>
  */
-public final class ContentEmptyRecyclerViewBinding implements a {
+public final class ContentEmptyRecyclerViewBinding implements ViewBinding {
   /**
    * View binding for R.layout.content_empty_recycler_view; this layout is inflated straight into a
    * parent, so the root is that parent.

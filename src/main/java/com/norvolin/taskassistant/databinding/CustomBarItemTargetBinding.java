@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
@@ -24,7 +24,7 @@ import com.norvolin.taskassistant.R;
  * CustomBarItemTargetBinding.inflate(LayoutInflater)
  * </pre>
  */
-public final class CustomBarItemTargetBinding implements a {
+public final class CustomBarItemTargetBinding implements ViewBinding {
   /**
    * View binding for R.layout.custom_bar_item_target, whose root must be a RelativeLayout.
    */

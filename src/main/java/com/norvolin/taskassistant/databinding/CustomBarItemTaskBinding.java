@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
@@ -24,7 +24,7 @@ import com.norvolin.taskassistant.R;
  * CustomBarItemTaskBinding.inflate(LayoutInflater)
  * </pre>
  */
-public final class CustomBarItemTaskBinding implements a {
+public final class CustomBarItemTaskBinding implements ViewBinding {
   /**
    * View binding for R.layout.custom_bar_item_task; its root must be a RelativeLayout holding a
    * title view.

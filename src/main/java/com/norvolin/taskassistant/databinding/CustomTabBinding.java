@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
@@ -25,7 +25,7 @@ import com.norvolin.taskassistant.R;
  * CustomTabBinding.inflate(LayoutInflater)
  * </pre>
  */
-public final class CustomTabBinding implements a {
+public final class CustomTabBinding implements ViewBinding {
   /**
    * View binding for R.layout.custom_tab; the root LinearLayout is exposed both as the root and as
    * ll.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.main.ui.DateTimeInputViewModel;
@@ -21,7 +21,7 @@ import com.norvolin.taskassistant.main.ui.InputViewModel;
 public class DateSelectFragmentBindingImpl extends DateSelectFragmentBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,21 +35,21 @@ public class DateSelectFragmentBindingImpl extends DateSelectFragmentBinding {
         sViewsWithIds.put(R.id.dateOkButton, 8);
     }
     // Inverse Binding Event Handlers
-    private g_2 dateTextViewandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener dateTextViewandroidTextAttrChanged = new InverseBindingListener() {
         // Runs when the user edits dateTextView. It writes the text back into selectedDateText. It
         // does nothing if there is no view model or no field.
         @Override
         public void onChange() {
             // Inverse of viewModel.selectedDateText.get()
             //         is viewModel.selectedDateText.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = b_2.a(dateTextView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(dateTextView);
             // localize variables for thread safety
             // viewModel.selectedDateText != null
             boolean viewModelSelectedDateTextJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.selectedDateText
-            androidx.databinding.i_2<java.lang.String> viewModelSelectedDateText = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelSelectedDateText = null;
             // viewModel
             DateTimeInputViewModel viewModel = mViewModel;
 
@@ -68,26 +68,26 @@ public class DateSelectFragmentBindingImpl extends DateSelectFragmentBinding {
 
 
 
-                    viewModelSelectedDateText.c(((java.lang.String) callbackArg_0));
+                    viewModelSelectedDateText.set(((java.lang.String) callbackArg_0));
                 }
             }
         }
     };
-    private g_2 measurementViewNameandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener measurementViewNameandroidTextAttrChanged = new InverseBindingListener() {
         // Same write-back for measurementViewName into actionNameText. The view model is typed as
         // InputViewModel here, so getActionNameText comes from that type.
         @Override
         public void onChange() {
             // Inverse of viewModel.actionNameText.get()
             //         is viewModel.actionNameText.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = b_2.a(measurementViewName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementViewName);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.actionNameText != null
             boolean viewModelActionNameTextJavaLangObjectNull = false;
             // viewModel.actionNameText
-            androidx.databinding.i_2<java.lang.String> viewModelActionNameText = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelActionNameText = null;
             // viewModel
             InputViewModel viewModel = mViewModel;
 
@@ -104,23 +104,23 @@ public class DateSelectFragmentBindingImpl extends DateSelectFragmentBinding {
 
 
 
-                    viewModelActionNameText.c(((java.lang.String) callbackArg_0));
+                    viewModelActionNameText.set(((java.lang.String) callbackArg_0));
                 }
             }
         }
     };
-    private g_2 timeTextViewandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener timeTextViewandroidTextAttrChanged = new InverseBindingListener() {
         // Same write-back for timeTextView into selectedTimeText.
         @Override
         public void onChange() {
             // Inverse of viewModel.selectedTimeText.get()
             //         is viewModel.selectedTimeText.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = b_2.a(timeTextView);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(timeTextView);
             // localize variables for thread safety
             // viewModel.selectedTimeText != null
             boolean viewModelSelectedTimeTextJavaLangObjectNull = false;
             // viewModel.selectedTimeText
-            androidx.databinding.i_2<java.lang.String> viewModelSelectedTimeText = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelSelectedTimeText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -139,7 +139,7 @@ public class DateSelectFragmentBindingImpl extends DateSelectFragmentBinding {
 
 
 
-                    viewModelSelectedTimeText.c(((java.lang.String) callbackArg_0));
+                    viewModelSelectedTimeText.set(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -150,10 +150,10 @@ public class DateSelectFragmentBindingImpl extends DateSelectFragmentBinding {
     /**
      * Slot count 9 must stay one above the highest index used in sViewsWithIds, which is 8.
      */
-    public DateSelectFragmentBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DateSelectFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DateSelectFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DateSelectFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observable slots (0 to 2) that onFieldChange and
         // updateRegistration use. Views without a slot in this layout are passed as null.
         super(bindingComponent, root, 3
@@ -233,15 +233,15 @@ public class DateSelectFragmentBindingImpl extends DateSelectFragmentBinding {
         // actionNameText, selectedTimeText and selectedDateText.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelActionNameText((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelActionNameText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSelectedTimeText((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSelectedTimeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSelectedDateText((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSelectedDateText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelActionNameText(androidx.databinding.i_2<java.lang.String> ViewModelActionNameText, int fieldId) {
+    private boolean onChangeViewModelActionNameText(androidx.databinding.ObservableField<java.lang.String> ViewModelActionNameText, int fieldId) {
         // Only a fieldId of 0 (a change of the whole field) marks the field dirty. Other ids
         // return false and cause no rebind.
         if (fieldId == 0) {
@@ -252,7 +252,7 @@ public class DateSelectFragmentBindingImpl extends DateSelectFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedTimeText(androidx.databinding.i_2<java.lang.String> ViewModelSelectedTimeText, int fieldId) {
+    private boolean onChangeViewModelSelectedTimeText(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectedTimeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -261,7 +261,7 @@ public class DateSelectFragmentBindingImpl extends DateSelectFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedDateText(androidx.databinding.i_2<java.lang.String> ViewModelSelectedDateText, int fieldId) {
+    private boolean onChangeViewModelSelectedDateText(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectedDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -294,7 +294,7 @@ public class DateSelectFragmentBindingImpl extends DateSelectFragmentBinding {
             // 0x19 = full rebind 0x10 | view model 0x8 | actionNameText 0x1.
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.actionNameText
-                androidx.databinding.i_2<java.lang.String> viewModelActionNameText = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelActionNameText = null;
                 if (currentViewModel != null) {
                     viewModelActionNameText = currentViewModel.getActionNameText();
                 }
@@ -303,55 +303,55 @@ public class DateSelectFragmentBindingImpl extends DateSelectFragmentBinding {
                 updateRegistration(0, viewModelActionNameText);
 
                 if (viewModelActionNameText != null) {
-                    viewModelActionNameTextGet = viewModelActionNameText.b();
+                    viewModelActionNameTextGet = viewModelActionNameText.get();
                 }
             }
             // 0x1a = 0x10 | 0x8 | selectedTimeText 0x2.
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.selectedTimeText
-                androidx.databinding.i_2<java.lang.String> viewModelSelectedTimeText = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelSelectedTimeText = null;
                 if (currentViewModel != null) {
                     viewModelSelectedTimeText = currentViewModel.getSelectedTimeText();
                 }
                 updateRegistration(1, viewModelSelectedTimeText);
 
                 if (viewModelSelectedTimeText != null) {
-                    viewModelSelectedTimeTextGet = viewModelSelectedTimeText.b();
+                    viewModelSelectedTimeTextGet = viewModelSelectedTimeText.get();
                 }
             }
             // 0x1c = 0x10 | 0x8 | selectedDateText 0x4.
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read viewModel.selectedDateText
-                androidx.databinding.i_2<java.lang.String> viewModelSelectedDateText = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelSelectedDateText = null;
                 if (currentViewModel != null) {
                     viewModelSelectedDateText = currentViewModel.getSelectedDateText();
                 }
                 updateRegistration(2, viewModelSelectedDateText);
 
                 if (viewModelSelectedDateText != null) {
-                    viewModelSelectedDateTextGet = viewModelSelectedDateText.b();
+                    viewModelSelectedDateTextGet = viewModelSelectedDateText.get();
                 }
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            b_2.c(this.dateTextView, viewModelSelectedDateTextGet);
+            TextViewBindingAdapter.setText(this.dateTextView, viewModelSelectedDateTextGet);
         }
         // The three edit listeners are attached only on a full rebind, because they read
         // mViewModel when they fire and do not need rebinding when the model changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            b_2.d(this.dateTextView, null, null, null, dateTextViewandroidTextAttrChanged);
-            b_2.d(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
-            b_2.d(this.timeTextView, null, null, null, timeTextViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dateTextView, null, null, null, dateTextViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.timeTextView, null, null, null, timeTextViewandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            b_2.c(this.measurementViewName, viewModelActionNameTextGet);
+            TextViewBindingAdapter.setText(this.measurementViewName, viewModelActionNameTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            b_2.c(this.timeTextView, viewModelSelectedTimeTextGet);
+            TextViewBindingAdapter.setText(this.timeTextView, viewModelSelectedTimeTextGet);
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.joanzapata.iconify.widget.IconButton;
 import com.norvolin.taskassistant.R;
@@ -108,8 +108,8 @@ public abstract class DeviationFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static DeviationFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from f_2.d().
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -120,7 +120,7 @@ public abstract class DeviationFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static DeviationFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -130,7 +130,7 @@ public abstract class DeviationFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static DeviationFragmentBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

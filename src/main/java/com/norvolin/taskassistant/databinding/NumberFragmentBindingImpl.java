@@ -257,7 +257,7 @@ public class NumberFragmentBindingImpl extends NumberFragmentBinding  {
             case 0 :
                 // Slot 0 is registered with updateLiveDataRegistration. Slots 1 to 4 use
                 // updateRegistration. The case numbers must match those slot indices.
-                return onChangeViewModelDeviation((androidx.lifecycle.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelDeviation((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -269,7 +269,7 @@ public class NumberFragmentBindingImpl extends NumberFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDeviation(androidx.lifecycle.q<java.lang.Boolean> ViewModelDeviation, int fieldId) {
+    private boolean onChangeViewModelDeviation(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelDeviation, int fieldId) {
         // fieldId 0 means the whole value changed. Each handler sets its own bit: deviation 0x1,
         // value 0x2, actionNameText 0x4, range 0x8, measurementUnit 0x10.
         if (fieldId == 0) {

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.joanzapata.iconify.widget.IconButton;
 import com.norvolin.taskassistant.R;
@@ -30,7 +30,7 @@ import com.norvolin.taskassistant.utils.SwipeListenerFragment;
 public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -52,12 +52,12 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public NumberFragmentBindingSw720dpImpl(e_2 bindingComponent, View root) {
+    public NumberFragmentBindingSw720dpImpl(DataBindingComponent bindingComponent, View root) {
         // The count 12 must equal one more than the highest slot used, here 11 for the ok button.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private NumberFragmentBindingSw720dpImpl(e_2 bindingComponent, View root,
+    private NumberFragmentBindingSw720dpImpl(DataBindingComponent bindingComponent, View root,
                                              Object[] bindings) {
         // Five local observable fields, matching ids 0 to 4 in onFieldChange; the two nulls are
         // views that this layout variant does not have.
@@ -142,15 +142,15 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDeviation((q<Boolean>) object, fieldId);
+                return onChangeViewModelDeviation((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelValue((i_2<String>) object, fieldId);
+                return onChangeViewModelValue((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelActionNameText((i_2<String>) object, fieldId);
+                return onChangeViewModelActionNameText((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelRange((i_2<String>) object, fieldId);
+                return onChangeViewModelRange((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelMeasurementUnit((i_2<String>) object, fieldId);
+                return onChangeViewModelMeasurementUnit((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
      * Only fieldId 0, a whole-value change, marks the field dirty; other ids return false and
      * cause no rebind.
      */
-    private boolean onChangeViewModelDeviation(q<Boolean> ViewModelDeviation, int fieldId) {
+    private boolean onChangeViewModelDeviation(MutableLiveData<Boolean> ViewModelDeviation, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -167,7 +167,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelValue(i_2<String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(ObservableField<String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelActionNameText(i_2<String> ViewModelActionNameText, int fieldId) {
+    private boolean onChangeViewModelActionNameText(ObservableField<String> ViewModelActionNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRange(i_2<String> ViewModelRange, int fieldId) {
+    private boolean onChangeViewModelRange(ObservableField<String> ViewModelRange, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -194,7 +194,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMeasurementUnit(i_2<String> ViewModelMeasurementUnit, int fieldId) {
+    private boolean onChangeViewModelMeasurementUnit(ObservableField<String> ViewModelMeasurementUnit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -218,12 +218,12 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
         java.lang.String measurementRangeTextRangeGet = null;
         com.norvolin.taskassistant.main.ui.NumericInputViewModel viewModel = mViewModel;
         java.lang.String unitMeasurementUnitGet = null;
-        i_2<java.lang.String> ViewModelValue = null;
-        i_2<java.lang.String> ViewModelActionNameText = null;
+        ObservableField<java.lang.String> ViewModelValue = null;
+        ObservableField<java.lang.String> ViewModelActionNameText = null;
         LiveData<java.lang.Boolean> ViewModelDeviation = null;
-        i_2<java.lang.String> ViewModelRange = null;
+        ObservableField<java.lang.String> ViewModelRange = null;
         java.lang.Boolean deviation = null;
-        i_2<java.lang.String> ViewModelMeasurementUnit = null;
+        ObservableField<java.lang.String> ViewModelMeasurementUnit = null;
 
         // Flags are taken and cleared under the lock, so changes arriving during this pass set
         // fresh bits for the next pass.
@@ -248,7 +248,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
 
                     if (ViewModelDeviation != null) {
                         // read viewModel.deviation.getValue()
-                        deviation = ViewModelDeviation.e();
+                        deviation = ViewModelDeviation.getValue();
                     }
 
                     // A missing or null deviation value counts as false, so the marker is
@@ -282,7 +282,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
 
                     if (ViewModelValue != null) {
                         // read viewModel.value.get()
-                        inputValueGet = ViewModelValue.b();
+                        inputValueGet = ViewModelValue.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -296,7 +296,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
 
                     if (ViewModelActionNameText != null) {
                         // read viewModel.actionNameText.get()
-                        measurementViewNameActionNameTextGet = ViewModelActionNameText.b();
+                        measurementViewNameActionNameTextGet = ViewModelActionNameText.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -310,7 +310,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
 
                     if (ViewModelRange != null) {
                         // read viewModel.range.get()
-                        measurementRangeTextRangeGet = ViewModelRange.b();
+                        measurementRangeTextRangeGet = ViewModelRange.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -324,7 +324,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
 
                     if (ViewModelMeasurementUnit != null) {
                         // read viewModel.measurementUnit.get()
-                        unitMeasurementUnitGet = ViewModelMeasurementUnit.b();
+                        unitMeasurementUnitGet = ViewModelMeasurementUnit.get();
                     }
             }
         }
@@ -334,44 +334,44 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            b_2.c(this.inputValue, inputValueGet);
+            TextViewBindingAdapter.setText(this.inputValue, inputValueGet);
         }
         // Watchers are attached only on a full rebind; later passes keep the same listeners
         // without re-adding them.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            b_2.d(this.inputValue, null, null, null, inputValueandroidTextAttrChanged);
-            b_2.d(this.measurementRangeText, null, null, null, measurementRangeTextandroidTextAttrChanged);
-            b_2.d(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
-            b_2.d(this.unit, null, null, null, unitandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputValue, null, null, null, inputValueandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.measurementRangeText, null, null, null, measurementRangeTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.unit, null, null, null, unitandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            b_2.c(this.measurementRangeText, measurementRangeTextRangeGet);
+            TextViewBindingAdapter.setText(this.measurementRangeText, measurementRangeTextRangeGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            b_2.c(this.measurementViewName, measurementViewNameActionNameTextGet);
+            TextViewBindingAdapter.setText(this.measurementViewName, measurementViewNameActionNameTextGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            b_2.c(this.unit, unitMeasurementUnitGet);
+            TextViewBindingAdapter.setText(this.unit, unitMeasurementUnitGet);
         }
     }
     /**
      * Two-way path: text typed into inputValue is written back to viewModel.value, skipped when
      * the view model or its field is null.
      */
-    private g_2 inputValueandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener inputValueandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
                 // Inverse of viewModel.value.get()
                 //         is viewModel.value.set((String) callbackArg_0)
-                java.lang.String callbackArg_0 = b_2.a(inputValue);
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputValue);
                 // viewModel
                 com.norvolin.taskassistant.main.ui.NumericInputViewModel viewModel = mViewModel;
                 // viewModel.value
-                i_2<java.lang.String> ViewModelValue = null;
+                ObservableField<java.lang.String> ViewModelValue = null;
                 // viewModel.value != null
                 boolean ViewModelValueJavaLangObjectNull = false;
                 // viewModel != null
@@ -391,23 +391,23 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
 
 
                         // read viewModel.value.set((String) callbackArg_0)
-                        ViewModelValue.c(((java.lang.String) (callbackArg_0)));
+                        ViewModelValue.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
         }
     };
-    private g_2 measurementRangeTextandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener measurementRangeTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
                 // Inverse of viewModel.range.get()
                 //         is viewModel.range.set((String) callbackArg_0)
-                java.lang.String callbackArg_0 = b_2.a(measurementRangeText);
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementRangeText);
                 // viewModel
                 com.norvolin.taskassistant.main.ui.NumericInputViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.range
-                i_2<java.lang.String> ViewModelRange = null;
+                ObservableField<java.lang.String> ViewModelRange = null;
                 // viewModel.range != null
                 boolean ViewModelRangeJavaLangObjectNull = false;
 
@@ -425,7 +425,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
 
 
                         // read viewModel.range.set((String) callbackArg_0)
-                        ViewModelRange.c(((java.lang.String) (callbackArg_0)));
+                        ViewModelRange.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
         }
@@ -433,16 +433,16 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
     /**
      * Declared as InputViewModel since actionNameText is read through the base view-model type.
      */
-    private g_2 measurementViewNameandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener measurementViewNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
                 // Inverse of viewModel.actionNameText.get()
                 //         is viewModel.actionNameText.set((String) callbackArg_0)
-                java.lang.String callbackArg_0 = b_2.a(measurementViewName);
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementViewName);
                 // viewModel.actionNameText != null
                 boolean ViewModelActionNameTextJavaLangObjectNull = false;
                 // viewModel.actionNameText
-                i_2<java.lang.String> ViewModelActionNameText = null;
+                ObservableField<java.lang.String> ViewModelActionNameText = null;
                 // viewModel
                 InputViewModel viewModel = mViewModel;
                 // viewModel != null
@@ -462,17 +462,17 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
 
 
                         // read viewModel.actionNameText.set((String) callbackArg_0)
-                        ViewModelActionNameText.c(((java.lang.String) (callbackArg_0)));
+                        ViewModelActionNameText.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
         }
     };
-    private g_2 unitandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener unitandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
                 // Inverse of viewModel.measurementUnit.get()
                 //         is viewModel.measurementUnit.set((String) callbackArg_0)
-                java.lang.String callbackArg_0 = b_2.a(unit);
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(unit);
                 // viewModel.measurementUnit != null
                 boolean ViewModelMeasurementUnitJavaLangObjectNull = false;
                 // viewModel
@@ -480,7 +480,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.measurementUnit
-                i_2<java.lang.String> ViewModelMeasurementUnit = null;
+                ObservableField<java.lang.String> ViewModelMeasurementUnit = null;
 
 
 
@@ -496,7 +496,7 @@ public class NumberFragmentBindingSw720dpImpl extends NumberFragmentBinding {
 
 
                         // read viewModel.measurementUnit.set((String) callbackArg_0)
-                        ViewModelMeasurementUnit.c(((java.lang.String) (callbackArg_0)));
+                        ViewModelMeasurementUnit.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
         }

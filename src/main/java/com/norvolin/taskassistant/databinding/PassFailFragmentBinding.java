@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.main.ui.InputViewModel;
@@ -69,12 +69,12 @@ public abstract class PassFailFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * These overloads use the default binding component from f_2.d().
+     * These overloads use the default binding component from DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static PassFailFragmentBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class PassFailFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static PassFailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -100,7 +100,7 @@ public abstract class PassFailFragmentBinding extends ViewDataBinding {
     }
 
     public static PassFailFragmentBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

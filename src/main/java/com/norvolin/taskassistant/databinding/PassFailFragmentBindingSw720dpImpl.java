@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.main.ui.InputViewModel;
@@ -24,7 +24,7 @@ import com.norvolin.taskassistant.utils.SwipeListenerFragment;
 public class PassFailFragmentBindingSw720dpImpl extends PassFailFragmentBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -45,11 +45,11 @@ public class PassFailFragmentBindingSw720dpImpl extends PassFailFragmentBinding 
      */
     private long mDirtyFlags = -1L;
 
-    public PassFailFragmentBindingSw720dpImpl(e_2 bindingComponent, View root) {
+    public PassFailFragmentBindingSw720dpImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PassFailFragmentBindingSw720dpImpl(e_2 bindingComponent, View root,
+    private PassFailFragmentBindingSw720dpImpl(DataBindingComponent bindingComponent, View root,
                                                Object[] bindings) {
         // One observed field, slot 0; the casts must match the types of the views in the sw720dp
         // layout.
@@ -110,14 +110,14 @@ public class PassFailFragmentBindingSw720dpImpl extends PassFailFragmentBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelActionNameText((i_2<String>) object, fieldId);
+                return onChangeViewModelActionNameText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 triggers a rebind; any other notification is ignored.
      */
-    private boolean onChangeViewModelActionNameText(i_2<String> ViewModelActionNameText, int fieldId) {
+    private boolean onChangeViewModelActionNameText(ObservableField<String> ViewModelActionNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class PassFailFragmentBindingSw720dpImpl extends PassFailFragmentBinding 
         long dirtyFlags = 0;
         java.lang.String viewModelActionNameTextGet = null;
         com.norvolin.taskassistant.main.ui.InputViewModel viewModel = mViewModel;
-        i_2<java.lang.String> ViewModelActionNameText = null;
+        ObservableField<java.lang.String> ViewModelActionNameText = null;
 
         // Flags are swapped out under the lock so later changes mark the next pass.
         synchronized (this) {
@@ -154,32 +154,32 @@ public class PassFailFragmentBindingSw720dpImpl extends PassFailFragmentBinding 
 
                 if (ViewModelActionNameText != null) {
                     // read viewModel.actionNameText.get()
-                    viewModelActionNameTextGet = ViewModelActionNameText.b();
+                    viewModelActionNameTextGet = ViewModelActionNameText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            b_2.c(this.measurementViewName, viewModelActionNameTextGet);
+            TextViewBindingAdapter.setText(this.measurementViewName, viewModelActionNameTextGet);
         }
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            b_2.d(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
         }
     }
     /**
      * Pushes text typed into the title back into actionNameText when the model and field exist.
      */
-    private g_2 measurementViewNameandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener measurementViewNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
                 // Inverse of viewModel.actionNameText.get()
                 //         is viewModel.actionNameText.set((String) callbackArg_0)
-                java.lang.String callbackArg_0 = b_2.a(measurementViewName);
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementViewName);
                 // viewModel.actionNameText != null
                 boolean ViewModelActionNameTextJavaLangObjectNull = false;
                 // viewModel.actionNameText
-                i_2<java.lang.String> ViewModelActionNameText = null;
+                ObservableField<java.lang.String> ViewModelActionNameText = null;
                 // viewModel
                 com.norvolin.taskassistant.main.ui.InputViewModel viewModel = mViewModel;
                 // viewModel != null
@@ -199,7 +199,7 @@ public class PassFailFragmentBindingSw720dpImpl extends PassFailFragmentBinding 
 
 
                         // read viewModel.actionNameText.set((String) callbackArg_0)
-                        ViewModelActionNameText.c(((java.lang.String) (callbackArg_0)));
+                        ViewModelActionNameText.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
         }

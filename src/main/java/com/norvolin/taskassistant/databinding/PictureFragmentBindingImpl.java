@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.main.ui.InputViewModel;
@@ -20,7 +20,7 @@ import com.norvolin.taskassistant.main.ui.InputViewModel;
  */
 public class PictureFragmentBindingImpl extends PictureFragmentBinding {
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,18 +34,18 @@ public class PictureFragmentBindingImpl extends PictureFragmentBinding {
   }
 
   // Inverse Binding Event Handlers
-  private g_2 measurementViewNameandroidTextAttrChanged = new g_2() {
+  private InverseBindingListener measurementViewNameandroidTextAttrChanged = new InverseBindingListener() {
     // Runs when the user edits the name TextView; if either the model or its actionNameText is
     // null, the edit is dropped.
     @Override
     public void onChange() {
       // Writes the edited text back into viewModel.actionNameText
-      String callbackArg_0 = b_2.a(measurementViewName);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementViewName);
       // localize variables for thread safety
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.actionNameText
-      i_2<String> viewModelActionName = null;
+      ObservableField<String> viewModelActionName = null;
       // viewModel.actionNameText != null
       boolean viewModelActionNameJavaLangObjectNull = false;
       // viewModel
@@ -67,18 +67,18 @@ public class PictureFragmentBindingImpl extends PictureFragmentBinding {
 
 
 
-          viewModelActionName.c(((java.lang.String) callbackArg_0));
+          viewModelActionName.set(((java.lang.String) callbackArg_0));
         }
       }
     }
   };
 
-  public PictureFragmentBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public PictureFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the size of the bindings array: the two tagged views plus the four views mapped by id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private PictureFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private PictureFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 is the count of observed fields; slot 0 is actionNameText, which is registered in
     // executeBindings.
     super(bindingComponent, root, 1
@@ -146,11 +146,11 @@ public class PictureFragmentBindingImpl extends PictureFragmentBinding {
     switch (localFieldId) {
       case 0 :
         // Only local field 0 exists; any other id is ignored and no rebind is requested.
-        return onChangeViewModelActionNameText((i_2<String>) object, fieldId);
+        return onChangeViewModelActionNameText((ObservableField<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelActionNameText(i_2<String> ViewModelActionNameText, int fieldId) {
+  private boolean onChangeViewModelActionNameText(ObservableField<String> ViewModelActionNameText, int fieldId) {
     // 0: the whole observable changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -172,7 +172,7 @@ public class PictureFragmentBindingImpl extends PictureFragmentBinding {
     }
     // localize variables for thread safety
     // viewModel.actionNameText
-    i_2<String> viewModelActionName = null;
+    ObservableField<String> viewModelActionName = null;
     java.lang.String viewModelActionNameGet = null;
     // viewModel
     InputViewModel viewModel = mViewModel;
@@ -194,18 +194,18 @@ public class PictureFragmentBindingImpl extends PictureFragmentBinding {
 
         if (viewModelActionName != null) {
           // read viewModel.actionNameText.get()
-          viewModelActionNameGet = viewModelActionName.b();
+          viewModelActionNameGet = viewModelActionName.get();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      b_2.c(this.measurementViewName, viewModelActionNameGet);
+      TextViewBindingAdapter.setText(this.measurementViewName, viewModelActionNameGet);
     }
     // The listener is attached only on a full invalidate, so it is added once and not again on
     // each text update.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      b_2.d(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
     }
   }
   // dirty flag

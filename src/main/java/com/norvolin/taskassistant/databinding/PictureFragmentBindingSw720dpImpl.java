@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.main.ui.InputViewModel;
@@ -20,7 +20,7 @@ import com.norvolin.taskassistant.main.ui.InputViewModel;
  */
 public class PictureFragmentBindingSw720dpImpl extends PictureFragmentBinding {
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,18 +34,18 @@ public class PictureFragmentBindingSw720dpImpl extends PictureFragmentBinding {
   }
 
   // Inverse Binding Event Handlers
-  private g_2 measurementViewNameandroidTextAttrChanged = new g_2() {
+  private InverseBindingListener measurementViewNameandroidTextAttrChanged = new InverseBindingListener() {
     // Pushes the user's edits into actionNameText, and does nothing when the model or the
     // observable is null.
     @Override
     public void onChange() {
       // Writes the edited text back into viewModel.actionNameText
-      String callbackArg_0 = b_2.a(measurementViewName);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementViewName);
       // localize variables for thread safety
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.actionNameText
-      i_2<String> viewModelActionName = null;
+      ObservableField<String> viewModelActionName = null;
       // viewModel.actionNameText != null
       boolean viewModelActionNameJavaLangObjectNull = false;
       // viewModel
@@ -66,18 +66,18 @@ public class PictureFragmentBindingSw720dpImpl extends PictureFragmentBinding {
 
 
 
-          viewModelActionName.c(((java.lang.String) callbackArg_0));
+          viewModelActionName.set(((java.lang.String) callbackArg_0));
         }
       }
     }
   };
 
-  public PictureFragmentBindingSw720dpImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public PictureFragmentBindingSw720dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 slots: root at 0, the name TextView at 1, and the id-mapped views at 2 to 5.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private PictureFragmentBindingSw720dpImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private PictureFragmentBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 observed field: slot 0 is viewModel.actionNameText.
     super(bindingComponent, root, 1
         , (com.joanzapata.iconify.widget.IconButton) bindings[3]
@@ -141,11 +141,11 @@ public class PictureFragmentBindingSw720dpImpl extends PictureFragmentBinding {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the actionNameText observable; other ids yield false.
-        return onChangeViewModelActionNameText((i_2<String>) object, fieldId);
+        return onChangeViewModelActionNameText((ObservableField<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelActionNameText(i_2<String> ViewModelActionNameText, int fieldId) {
+  private boolean onChangeViewModelActionNameText(ObservableField<String> ViewModelActionNameText, int fieldId) {
     // 0: the whole observable changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -167,7 +167,7 @@ public class PictureFragmentBindingSw720dpImpl extends PictureFragmentBinding {
     }
     // localize variables for thread safety
     // viewModel.actionNameText
-    i_2<String> viewModelActionName = null;
+    ObservableField<String> viewModelActionName = null;
     java.lang.String viewModelActionNameGet = null;
     // viewModel
     InputViewModel viewModel = mViewModel;
@@ -186,18 +186,18 @@ public class PictureFragmentBindingSw720dpImpl extends PictureFragmentBinding {
 
         if (viewModelActionName != null) {
           // read viewModel.actionNameText.get()
-          viewModelActionNameGet = viewModelActionName.b();
+          viewModelActionNameGet = viewModelActionName.get();
         }
     }
     // When actionNameText or the model is null, the text is set to null.
     if ((dirtyFlags & 0x7L) != 0) {
 
-      b_2.c(this.measurementViewName, viewModelActionNameGet);
+      TextViewBindingAdapter.setText(this.measurementViewName, viewModelActionNameGet);
     }
     // Attaching only when flag 0x4 is set avoids registering the listener again on every rebind.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      b_2.d(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
     }
   }
   // dirty flag

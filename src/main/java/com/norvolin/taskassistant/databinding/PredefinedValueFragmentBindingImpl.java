@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.main.ui.InputViewModel;
@@ -20,7 +20,7 @@ import com.norvolin.taskassistant.main.ui.InputViewModel;
  */
 public class PredefinedValueFragmentBindingImpl extends PredefinedValueFragmentBinding {
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,18 +32,18 @@ public class PredefinedValueFragmentBindingImpl extends PredefinedValueFragmentB
   }
 
   // Inverse Binding Event Handlers
-  private g_2 measurementViewNameandroidTextAttrChanged = new g_2() {
+  private InverseBindingListener measurementViewNameandroidTextAttrChanged = new InverseBindingListener() {
     // Writes the edited name back into actionNameText; a null model or observable discards the
     // edit.
     @Override
     public void onChange() {
       // Writes the edited text back into viewModel.actionNameText
-      String callbackArg_0 = b_2.a(measurementViewName);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementViewName);
       // localize variables for thread safety
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.actionNameText
-      i_2<String> viewModelActionName = null;
+      ObservableField<String> viewModelActionName = null;
       // viewModel.actionNameText != null
       boolean viewModelActionNameJavaLangObjectNull = false;
       // viewModel
@@ -64,18 +64,18 @@ public class PredefinedValueFragmentBindingImpl extends PredefinedValueFragmentB
 
 
 
-          viewModelActionName.c(((java.lang.String) callbackArg_0));
+          viewModelActionName.set(((java.lang.String) callbackArg_0));
         }
       }
     }
   };
 
-  public PredefinedValueFragmentBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public PredefinedValueFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the bindings array size: the root, the name view and three id-mapped views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private PredefinedValueFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private PredefinedValueFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root linearLayout comes from slot 0, and 1 is the number of observed fields.
     super(bindingComponent, root, 1
         , (com.joanzapata.iconify.widget.IconButton) bindings[4]
@@ -135,14 +135,14 @@ public class PredefinedValueFragmentBindingImpl extends PredefinedValueFragmentB
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelActionNameText((i_2<String>) object, fieldId);
+        return onChangeViewModelActionNameText((ObservableField<String>) object, fieldId);
     }
     return false;
   }
   /**
    * Only fieldId 0, a whole-value change, sets flag 0x1.
    */
-  private boolean onChangeViewModelActionNameText(i_2<String> ViewModelActionNameText, int fieldId) {
+  private boolean onChangeViewModelActionNameText(ObservableField<String> ViewModelActionNameText, int fieldId) {
     // 0: the whole observable changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -163,7 +163,7 @@ public class PredefinedValueFragmentBindingImpl extends PredefinedValueFragmentB
     }
     // localize variables for thread safety
     // viewModel.actionNameText
-    i_2<String> viewModelActionName = null;
+    ObservableField<String> viewModelActionName = null;
     java.lang.String viewModelActionNameGet = null;
     // viewModel
     InputViewModel viewModel = mViewModel;
@@ -183,17 +183,17 @@ public class PredefinedValueFragmentBindingImpl extends PredefinedValueFragmentB
 
         if (viewModelActionName != null) {
           // read viewModel.actionNameText.get()
-          viewModelActionNameGet = viewModelActionName.b();
+          viewModelActionNameGet = viewModelActionName.get();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      b_2.c(this.measurementViewName, viewModelActionNameGet);
+      TextViewBindingAdapter.setText(this.measurementViewName, viewModelActionNameGet);
     }
     // The inverse listener is attached only on a full invalidate.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      b_2.d(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
     }
   }
   // dirty flag

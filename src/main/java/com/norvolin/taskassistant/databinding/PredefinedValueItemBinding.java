@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
@@ -16,7 +16,7 @@ import com.norvolin.taskassistant.R;
  * View binding for predefined_value_item, whose root is itself the text view, so both fields refer
  * to the same TextView.
  */
-public final class PredefinedValueItemBinding implements a {
+public final class PredefinedValueItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.joanzapata.iconify.widget.IconButton;
@@ -30,7 +30,7 @@ import com.norvolin.taskassistant.utils.SwipeListenerFragment;
 public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmentBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -47,7 +47,7 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
         sViewsWithIds.put(R.id.measurement_probe_btn, 13);
     }
     // Inverse Binding Event Handlers
-    private g_2 measurementRangeTextandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener measurementRangeTextandroidTextAttrChanged = new InverseBindingListener() {
         // Called when the user edits the range text. It writes the edit back into viewModel.range.
         // The view model is read once into a local, so a concurrent setViewModel cannot switch it
         // halfway through. With no view model or no range, the edit is dropped.
@@ -55,10 +55,10 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
         public void onChange() {
             // Inverse of viewModel.range.b
             //         is viewModel.range.c((java.lang.String) callbackArg_0)
-            String callbackArg_0 = b_2.a(measurementRangeText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementRangeText);
             // localize variables for thread safety
             // viewModel.range
-            androidx.databinding.i_2<String> viewModelRange = null;
+            androidx.databinding.ObservableField<String> viewModelRange = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -80,22 +80,22 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
 
 
 
-                    viewModelRange.c(((java.lang.String) (callbackArg_0)));
+                    viewModelRange.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private g_2 measurementTempResultLabelandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener measurementTempResultLabelandroidTextAttrChanged = new InverseBindingListener() {
         // Writes the result label's text back into viewModel.value. The edit is dropped if either
         // link in the chain is null.
         @Override
         public void onChange() {
             // Inverse of viewModel.value.b
             //         is viewModel.value.c((java.lang.String) callbackArg_0)
-            String callbackArg_0 = b_2.a(measurementTempResultLabel);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementTempResultLabel);
             // localize variables for thread safety
             // viewModel.value
-            androidx.databinding.i_2<String> viewModelValue = null;
+            androidx.databinding.ObservableField<String> viewModelValue = null;
             // viewModel
             NumericInputViewModel viewModel = mViewModel;
             // viewModel != null
@@ -117,26 +117,26 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
 
 
 
-                    viewModelValue.c(((java.lang.String) (callbackArg_0)));
+                    viewModelValue.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private g_2 measurementViewNameandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener measurementViewNameandroidTextAttrChanged = new InverseBindingListener() {
         // The local is typed as InputViewModel because getActionNameText is read through that
         // type. Edits are dropped while the view model or its field is null.
         @Override
         public void onChange() {
             // Inverse of viewModel.actionNameText.b
             //         is viewModel.actionNameText.c((java.lang.String) callbackArg_0)
-            String callbackArg_0 = b_2.a(measurementViewName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementViewName);
             // localize variables for thread safety
             // viewModel
             InputViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.actionNameText
-            androidx.databinding.i_2<String> viewModelActionNameText1 = null;
+            androidx.databinding.ObservableField<String> viewModelActionNameText1 = null;
             // viewModel.actionNameText != null
             boolean viewModelActionNameText1JavaLangObjectNull = false;
 
@@ -154,22 +154,22 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
 
 
 
-                    viewModelActionNameText1.c(((java.lang.String) (callbackArg_0)));
+                    viewModelActionNameText1.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private g_2 unitandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener unitandroidTextAttrChanged = new InverseBindingListener() {
         // Writes the unit view's text back into viewModel.measurementUnit, with the same null
         // guards as the other handlers.
         @Override
         public void onChange() {
             // Inverse of viewModel.measurementUnit.b
             //         is viewModel.measurementUnit.c((java.lang.String) callbackArg_0)
-            String callbackArg_0 = b_2.a(unit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(unit);
             // localize variables for thread safety
             // viewModel.measurementUnit
-            androidx.databinding.i_2<String> viewModelMeasurementUnit = null;
+            androidx.databinding.ObservableField<String> viewModelMeasurementUnit = null;
             // viewModel
             NumericInputViewModel viewModel = mViewModel;
             // viewModel.measurementUnit != null
@@ -191,7 +191,7 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
 
 
 
-                    viewModelMeasurementUnit.c(((java.lang.String) (callbackArg_0)));
+                    viewModelMeasurementUnit.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -202,12 +202,12 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
      */
     private long mDirtyFlags = -1L;
 
-    public ProbeTemperatureFragmentBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ProbeTemperatureFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the number of binding slots: tags 0 to 5 for bound views plus tags 6 to 13 from
         // sViewsWithIds. It must match the highest tag plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ProbeTemperatureFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProbeTemperatureFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields, ids 0 to 4 in onFieldChange. The two nulls
         // fill the slots of the deviation icons, which this layout variant does not map in that
         // position. Argument order must match the superclass constructor.
@@ -300,19 +300,19 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDeviation((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeViewModelDeviation((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelValue((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelActionNameText((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelActionNameText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelRange((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelRange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelMeasurementUnit((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMeasurementUnit((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDeviation(androidx.lifecycle.q<Boolean> ViewModelDeviation, int fieldId) {
+    private boolean onChangeViewModelDeviation(androidx.lifecycle.MutableLiveData<Boolean> ViewModelDeviation, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, marks the field dirty. Any other id
         // returns false, so no rebind is requested.
         if (fieldId == 0) {
@@ -323,7 +323,7 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelValue(androidx.databinding.i_2<java.lang.String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(androidx.databinding.ObservableField<java.lang.String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -332,7 +332,7 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelActionNameText(androidx.databinding.i_2<java.lang.String> ViewModelActionNameText, int fieldId) {
+    private boolean onChangeViewModelActionNameText(androidx.databinding.ObservableField<java.lang.String> ViewModelActionNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -341,7 +341,7 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelRange(androidx.databinding.i_2<java.lang.String> ViewModelRange, int fieldId) {
+    private boolean onChangeViewModelRange(androidx.databinding.ObservableField<java.lang.String> ViewModelRange, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -350,7 +350,7 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelMeasurementUnit(androidx.databinding.i_2<java.lang.String> ViewModelMeasurementUnit, int fieldId) {
+    private boolean onChangeViewModelMeasurementUnit(androidx.databinding.ObservableField<java.lang.String> ViewModelMeasurementUnit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -403,7 +403,7 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
 
                 if (currentViewModelDeviation != null) {
                     // read currentViewModel.deviation.getValue()
-                    currentViewModelDeviationGetValue1 = currentViewModelDeviation.e();
+                    currentViewModelDeviationGetValue1 = currentViewModelDeviation.getValue();
                 }
 
                     // read ViewDataBinding.safeUnbox(currentViewModel.deviation.getValue())
@@ -425,7 +425,7 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 // currentViewModel.value
-                androidx.databinding.i_2<java.lang.String> currentViewModelValue = null;
+                androidx.databinding.ObservableField<java.lang.String> currentViewModelValue = null;
 
                 if (currentViewModel != null) {
                     // read currentViewModel.value
@@ -438,12 +438,12 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
 
                 if (currentViewModelValue != null) {
                     // read currentViewModel.value.get
-                    currentViewModelValueGet = currentViewModelValue.b();
+                    currentViewModelValueGet = currentViewModelValue.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 // currentViewModel.actionNameText
-                androidx.databinding.i_2<java.lang.String> currentViewModelActionNameText = null;
+                androidx.databinding.ObservableField<java.lang.String> currentViewModelActionNameText = null;
 
                 if (currentViewModel != null) {
                     // read currentViewModel.actionNameText
@@ -453,12 +453,12 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
 
                 if (currentViewModelActionNameText != null) {
                     // read currentViewModel.actionNameText.get
-                    currentViewModelActionNameTextGet = currentViewModelActionNameText.b();
+                    currentViewModelActionNameTextGet = currentViewModelActionNameText.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 // currentViewModel.range
-                androidx.databinding.i_2<java.lang.String> currentViewModelRange = null;
+                androidx.databinding.ObservableField<java.lang.String> currentViewModelRange = null;
 
                 if (currentViewModel != null) {
                     // read currentViewModel.range
@@ -468,12 +468,12 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
 
                 if (currentViewModelRange != null) {
                     // read currentViewModel.range.get
-                    currentViewModelRangeGet = currentViewModelRange.b();
+                    currentViewModelRangeGet = currentViewModelRange.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 // currentViewModel.measurementUnit
-                androidx.databinding.i_2<java.lang.String> currentViewModelMeasurementUnit = null;
+                androidx.databinding.ObservableField<java.lang.String> currentViewModelMeasurementUnit = null;
 
                 if (currentViewModel != null) {
                     // read currentViewModel.measurementUnit
@@ -483,7 +483,7 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
 
                 if (currentViewModelMeasurementUnit != null) {
                     // read currentViewModel.measurementUnit.get
-                    currentViewModelMeasurementUnitGet = currentViewModelMeasurementUnit.b();
+                    currentViewModelMeasurementUnitGet = currentViewModelMeasurementUnit.get();
                 }
             }
         }
@@ -496,28 +496,28 @@ public class ProbeTemperatureFragmentBindingImpl extends ProbeTemperatureFragmen
 
             // The setter can skip the assignment when the text is unchanged. That keeps the
             // inverse listener from echoing the same string back into the view model.
-            androidx.databinding.n.b_2.c(this.measurementRangeText, currentViewModelRangeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.measurementRangeText, currentViewModelRangeGet);
         }
         // Listeners are attached only on a full rebind, 0x40, and are not reattached when only the
         // view model changes. Each handler reads mViewModel when it fires.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.n.b_2.d(this.measurementRangeText, null, null, null, measurementRangeTextandroidTextAttrChanged);
-            androidx.databinding.n.b_2.d(this.measurementTempResultLabel, null, null, null, measurementTempResultLabelandroidTextAttrChanged);
-            androidx.databinding.n.b_2.d(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
-            androidx.databinding.n.b_2.d(this.unit, null, null, null, unitandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.measurementRangeText, null, null, null, measurementRangeTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.measurementTempResultLabel, null, null, null, measurementTempResultLabelandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.unit, null, null, null, unitandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.n.b_2.c(this.measurementTempResultLabel, currentViewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.measurementTempResultLabel, currentViewModelValueGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.n.b_2.c(this.measurementViewName, currentViewModelActionNameTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.measurementViewName, currentViewModelActionNameTextGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.n.b_2.c(this.unit, currentViewModelMeasurementUnitGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unit, currentViewModelMeasurementUnitGet);
         }
     }
 }

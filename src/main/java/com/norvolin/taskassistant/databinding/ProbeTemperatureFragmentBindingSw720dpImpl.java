@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.joanzapata.iconify.widget.IconButton;
@@ -28,7 +28,7 @@ import com.norvolin.taskassistant.utils.SwipeListenerFragment;
 public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperatureFragmentBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -44,17 +44,17 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
         sViewsWithIds.put(R.id.measurement_probe_btn, 13);
     }
     // Inverse Binding Event Handlers
-    private g_2 measurementRangeTextandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener measurementRangeTextandroidTextAttrChanged = new InverseBindingListener() {
         // Writes range edits back into viewModel.range. The edit is dropped when the view model or
         // range is null.
         @Override
         public void onChange() {
             // Inverse of viewModel.range.b
             //         is viewModel.range.c((java.lang.String) callbackArg_0)
-            String callbackArg_0 = b_2.a(measurementRangeText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementRangeText);
             // localize variables for thread safety
             // viewModel.range
-            androidx.databinding.i_2<String> viewModelRange = null;
+            androidx.databinding.ObservableField<String> viewModelRange = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -76,22 +76,22 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
 
 
 
-                    viewModelRange.c(((java.lang.String) (callbackArg_0)));
+                    viewModelRange.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private g_2 measurementTempResultLabelandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener measurementTempResultLabelandroidTextAttrChanged = new InverseBindingListener() {
         // Writes result label edits back into viewModel.value. Nothing happens if either link is
         // null.
         @Override
         public void onChange() {
             // Inverse of viewModel.value.b
             //         is viewModel.value.c((java.lang.String) callbackArg_0)
-            String callbackArg_0 = b_2.a(measurementTempResultLabel);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementTempResultLabel);
             // localize variables for thread safety
             // viewModel.value
-            androidx.databinding.i_2<String> viewModelValue = null;
+            androidx.databinding.ObservableField<String> viewModelValue = null;
             // viewModel
             NumericInputViewModel viewModel = mViewModel;
             // viewModel != null
@@ -113,26 +113,26 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
 
 
 
-                    viewModelValue.c(((java.lang.String) (callbackArg_0)));
+                    viewModelValue.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private g_2 measurementViewNameandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener measurementViewNameandroidTextAttrChanged = new InverseBindingListener() {
         // Writes edits back into actionNameText through the InputViewModel type, with the same
         // null guards.
         @Override
         public void onChange() {
             // Inverse of viewModel.actionNameText.b
             //         is viewModel.actionNameText.c((java.lang.String) callbackArg_0)
-            String callbackArg_0 = b_2.a(measurementViewName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(measurementViewName);
             // localize variables for thread safety
             // viewModel
             InputViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.actionNameText
-            androidx.databinding.i_2<String> viewModelActionNameText1 = null;
+            androidx.databinding.ObservableField<String> viewModelActionNameText1 = null;
             // viewModel.actionNameText != null
             boolean viewModelActionNameText1JavaLangObjectNull = false;
 
@@ -150,22 +150,22 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
 
 
 
-                    viewModelActionNameText1.c(((java.lang.String) (callbackArg_0)));
+                    viewModelActionNameText1.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    private g_2 unitandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener unitandroidTextAttrChanged = new InverseBindingListener() {
         // Writes unit edits back into viewModel.measurementUnit. Nothing happens if either link is
         // null.
         @Override
         public void onChange() {
             // Inverse of viewModel.measurementUnit.b
             //         is viewModel.measurementUnit.c((java.lang.String) callbackArg_0)
-            String callbackArg_0 = b_2.a(unit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(unit);
             // localize variables for thread safety
             // viewModel.measurementUnit
-            androidx.databinding.i_2<String> viewModelMeasurementUnit = null;
+            androidx.databinding.ObservableField<String> viewModelMeasurementUnit = null;
             // viewModel
             NumericInputViewModel viewModel = mViewModel;
             // viewModel.measurementUnit != null
@@ -187,18 +187,18 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
 
 
 
-                    viewModelMeasurementUnit.c(((java.lang.String) (callbackArg_0)));
+                    viewModelMeasurementUnit.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     private long mDirtyFlags = -1L;
 
-    public ProbeTemperatureFragmentBindingSw720dpImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ProbeTemperatureFragmentBindingSw720dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots are used: tags 0 to 5 for bound views and tags 6 to 13 from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ProbeTemperatureFragmentBindingSw720dpImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ProbeTemperatureFragmentBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // In this variant, tags 11 and 10 fill the second and third superclass slots, and the
         // fifth and sixth slots get null. That is the reverse of the default layout. Keep the
         // order in line with the superclass constructor.
@@ -281,19 +281,19 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
         // to dirty bit 1 shifted left by the slot number.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDeviation((androidx.lifecycle.q<Boolean>) object, fieldId);
+                return onChangeViewModelDeviation((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelValue((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelActionNameText((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelActionNameText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelRange((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelRange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelMeasurementUnit((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMeasurementUnit((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDeviation(androidx.lifecycle.q<Boolean> ViewModelDeviation, int fieldId) {
+    private boolean onChangeViewModelDeviation(androidx.lifecycle.MutableLiveData<Boolean> ViewModelDeviation, int fieldId) {
         // Only fieldId 0 marks the field dirty and asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -303,7 +303,7 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
         }
         return false;
     }
-    private boolean onChangeViewModelValue(androidx.databinding.i_2<java.lang.String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(androidx.databinding.ObservableField<java.lang.String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -312,7 +312,7 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
         }
         return false;
     }
-    private boolean onChangeViewModelActionNameText(androidx.databinding.i_2<java.lang.String> ViewModelActionNameText, int fieldId) {
+    private boolean onChangeViewModelActionNameText(androidx.databinding.ObservableField<java.lang.String> ViewModelActionNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -321,7 +321,7 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
         }
         return false;
     }
-    private boolean onChangeViewModelRange(androidx.databinding.i_2<java.lang.String> ViewModelRange, int fieldId) {
+    private boolean onChangeViewModelRange(androidx.databinding.ObservableField<java.lang.String> ViewModelRange, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -330,7 +330,7 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
         }
         return false;
     }
-    private boolean onChangeViewModelMeasurementUnit(androidx.databinding.i_2<java.lang.String> ViewModelMeasurementUnit, int fieldId) {
+    private boolean onChangeViewModelMeasurementUnit(androidx.databinding.ObservableField<java.lang.String> ViewModelMeasurementUnit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -381,7 +381,7 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
 
                 if (currentViewModelDeviation != null) {
                     // read currentViewModel.deviation.getValue()
-                    currentViewModelDeviationGetValue1 = currentViewModelDeviation.e();
+                    currentViewModelDeviationGetValue1 = currentViewModelDeviation.getValue();
                 }
 
                     // read ViewDataBinding.safeUnbox(currentViewModel.deviation.getValue())
@@ -402,7 +402,7 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 // currentViewModel.value
-                androidx.databinding.i_2<java.lang.String> currentViewModelValue = null;
+                androidx.databinding.ObservableField<java.lang.String> currentViewModelValue = null;
 
                 if (currentViewModel != null) {
                     // read currentViewModel.value
@@ -412,12 +412,12 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
 
                 if (currentViewModelValue != null) {
                     // read currentViewModel.value.get
-                    currentViewModelValueGet = currentViewModelValue.b();
+                    currentViewModelValueGet = currentViewModelValue.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 // currentViewModel.actionNameText
-                androidx.databinding.i_2<java.lang.String> currentViewModelActionNameText = null;
+                androidx.databinding.ObservableField<java.lang.String> currentViewModelActionNameText = null;
 
                 if (currentViewModel != null) {
                     // read currentViewModel.actionNameText
@@ -427,12 +427,12 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
 
                 if (currentViewModelActionNameText != null) {
                     // read currentViewModel.actionNameText.get
-                    currentViewModelActionNameTextGet = currentViewModelActionNameText.b();
+                    currentViewModelActionNameTextGet = currentViewModelActionNameText.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 // currentViewModel.range
-                androidx.databinding.i_2<java.lang.String> currentViewModelRange = null;
+                androidx.databinding.ObservableField<java.lang.String> currentViewModelRange = null;
 
                 if (currentViewModel != null) {
                     // read currentViewModel.range
@@ -444,12 +444,12 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
 
                 if (currentViewModelRange != null) {
                     // read currentViewModel.range.get
-                    currentViewModelRangeGet = currentViewModelRange.b();
+                    currentViewModelRangeGet = currentViewModelRange.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 // currentViewModel.measurementUnit
-                androidx.databinding.i_2<java.lang.String> currentViewModelMeasurementUnit = null;
+                androidx.databinding.ObservableField<java.lang.String> currentViewModelMeasurementUnit = null;
 
                 if (currentViewModel != null) {
                     // read currentViewModel.measurementUnit
@@ -459,7 +459,7 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
 
                 if (currentViewModelMeasurementUnit != null) {
                     // read currentViewModel.measurementUnit.get
-                    currentViewModelMeasurementUnitGet = currentViewModelMeasurementUnit.b();
+                    currentViewModelMeasurementUnitGet = currentViewModelMeasurementUnit.get();
                 }
             }
         }
@@ -470,28 +470,28 @@ public class ProbeTemperatureFragmentBindingSw720dpImpl extends ProbeTemperature
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.n.b_2.c(this.measurementRangeText, currentViewModelRangeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.measurementRangeText, currentViewModelRangeGet);
         }
         // Inverse listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.n.b_2.d(this.measurementRangeText, null, null, null, measurementRangeTextandroidTextAttrChanged);
-            androidx.databinding.n.b_2.d(this.measurementTempResultLabel, null, null, null, measurementTempResultLabelandroidTextAttrChanged);
-            androidx.databinding.n.b_2.d(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
-            androidx.databinding.n.b_2.d(this.unit, null, null, null, unitandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.measurementRangeText, null, null, null, measurementRangeTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.measurementTempResultLabel, null, null, null, measurementTempResultLabelandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.measurementViewName, null, null, null, measurementViewNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.unit, null, null, null, unitandroidTextAttrChanged);
         }
         // Rewrites the label only when value or the view model changed, or on a full rebind.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.n.b_2.c(this.measurementTempResultLabel, currentViewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.measurementTempResultLabel, currentViewModelValueGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.n.b_2.c(this.measurementViewName, currentViewModelActionNameTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.measurementViewName, currentViewModelActionNameTextGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.n.b_2.c(this.unit, currentViewModelMeasurementUnitGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unit, currentViewModelMeasurementUnitGet);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.NumberPicker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
@@ -17,7 +17,7 @@ import com.norvolin.taskassistant.R;
  * Holds the hour and minute pickers of the remaining-time layout; both are looked up once in bind
  * and never null afterwards.
  */
-public final class RemainingTimePickerBinding implements a {
+public final class RemainingTimePickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

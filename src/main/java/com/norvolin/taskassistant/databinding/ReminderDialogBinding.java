@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
 /**
  * Holds the four child views of the reminder dialog layout, resolved once by bind.
  */
-public final class ReminderDialogBinding implements a {
+public final class ReminderDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
 /**
  * The root card doubles as iconTypeCard, so both fields refer to the same view.
  */
-public final class RowActionBinding implements a {
+public final class RowActionBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

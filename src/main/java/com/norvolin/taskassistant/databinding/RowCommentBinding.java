@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
 /**
  * Holds the status icon and comment text of one comment row.
  */
-public final class RowCommentBinding implements a {
+public final class RowCommentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.main.ui.InputViewModel;
@@ -20,7 +20,7 @@ import com.norvolin.taskassistant.main.ui.InputViewModel;
 public class StringFragmentBindingImpl extends StringFragmentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class StringFragmentBindingImpl extends StringFragmentBinding  {
         sViewsWithIds.put(R.id.input_ok, 4);
     }
 
-    public StringFragmentBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public StringFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count: indexes 0 to 4 as used in the constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private StringFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private StringFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed fields; only actionNameText is registered, at local id 0.
         super(bindingComponent, root, 1
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
@@ -102,11 +102,11 @@ public class StringFragmentBindingImpl extends StringFragmentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelActionNameText((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelActionNameText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelActionNameText(androidx.databinding.i_2<java.lang.String> ViewModelActionNameText, int fieldId) {
+    private boolean onChangeViewModelActionNameText(androidx.databinding.ObservableField<java.lang.String> ViewModelActionNameText, int fieldId) {
         // fieldId 0 means any property changed on the observed field, so the title is marked
         // stale.
         if (fieldId == 0) {
@@ -128,7 +128,7 @@ public class StringFragmentBindingImpl extends StringFragmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelActionNameTextGet = null;
-        androidx.databinding.i_2<java.lang.String> viewModelActionNameText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelActionNameText = null;
         com.norvolin.taskassistant.main.ui.InputViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -147,32 +147,32 @@ public class StringFragmentBindingImpl extends StringFragmentBinding  {
                 // A null model or field leaves the label text null.
                 if (viewModelActionNameText != null) {
                     // read viewModel.actionNameText.get()
-                    viewModelActionNameTextGet = viewModelActionNameText.b();
+                    viewModelActionNameTextGet = viewModelActionNameText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            b_2.c(this.stringTitleLabel, viewModelActionNameTextGet);
+            TextViewBindingAdapter.setText(this.stringTitleLabel, viewModelActionNameTextGet);
         }
         // The text-change listener is installed only on a full refresh, not on each model update.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            b_2.d(this.stringTitleLabel, null, null, null, stringTitleLabelandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.stringTitleLabel, null, null, null, stringTitleLabelandroidTextAttrChanged);
         }
     }
     /**
      * Two-way path: edits in the label are written back into the model's field; nothing is written
      * if either is null.
      */
-    private g_2 stringTitleLabelandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener stringTitleLabelandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.actionNameText.get()
             //         is viewModel.actionNameText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = b_2.a(stringTitleLabel);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(stringTitleLabel);
             // localize variables for thread safety
             // viewModel.actionNameText
-            androidx.databinding.i_2<java.lang.String> viewModelActionNameText = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelActionNameText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.actionNameText != null
@@ -194,7 +194,7 @@ public class StringFragmentBindingImpl extends StringFragmentBinding  {
 
 
 
-                    viewModelActionNameText.c(((java.lang.String) callbackArg_0));
+                    viewModelActionNameText.set(((java.lang.String) callbackArg_0));
                 }
             }
         }

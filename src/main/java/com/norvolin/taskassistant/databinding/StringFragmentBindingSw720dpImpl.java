@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.n.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.main.ui.InputViewModel;
@@ -20,7 +20,7 @@ import com.norvolin.taskassistant.main.ui.InputViewModel;
 public class StringFragmentBindingSw720dpImpl extends StringFragmentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class StringFragmentBindingSw720dpImpl extends StringFragmentBinding  {
         sViewsWithIds.put(R.id.input_ok, 5);
     }
 
-    public StringFragmentBindingSw720dpImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public StringFragmentBindingSw720dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots here, one more than the default variant because of the extra views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private StringFragmentBindingSw720dpImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private StringFragmentBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , null
             , (android.widget.LinearLayout) bindings[2]
@@ -99,11 +99,11 @@ public class StringFragmentBindingSw720dpImpl extends StringFragmentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelActionNameText((androidx.databinding.i_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelActionNameText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelActionNameText(androidx.databinding.i_2<java.lang.String> ViewModelActionNameText, int fieldId) {
+    private boolean onChangeViewModelActionNameText(androidx.databinding.ObservableField<java.lang.String> ViewModelActionNameText, int fieldId) {
         // Any change on the observed field marks the title text stale via flag 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -124,7 +124,7 @@ public class StringFragmentBindingSw720dpImpl extends StringFragmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelActionNameTextGet = null;
-        androidx.databinding.i_2<java.lang.String> viewModelActionNameText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelActionNameText = null;
         com.norvolin.taskassistant.main.ui.InputViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -141,31 +141,31 @@ public class StringFragmentBindingSw720dpImpl extends StringFragmentBinding  {
 
                 if (viewModelActionNameText != null) {
                     // read viewModel.actionNameText.get()
-                    viewModelActionNameTextGet = viewModelActionNameText.b();
+                    viewModelActionNameTextGet = viewModelActionNameText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            b_2.c(this.stringTitleLabel, viewModelActionNameTextGet);
+            TextViewBindingAdapter.setText(this.stringTitleLabel, viewModelActionNameTextGet);
         }
         // The listener is attached only on full refresh, so it is set once per invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            b_2.d(this.stringTitleLabel, null, null, null, stringTitleLabelandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.stringTitleLabel, null, null, null, stringTitleLabelandroidTextAttrChanged);
         }
     }
     /**
      * Pushes label edits back to the model's field; skipped when model or field is null.
      */
-    private g_2 stringTitleLabelandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener stringTitleLabelandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.actionNameText.get()
             //         is viewModel.actionNameText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = b_2.a(stringTitleLabel);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(stringTitleLabel);
             // localize variables for thread safety
             // viewModel.actionNameText
-            androidx.databinding.i_2<java.lang.String> viewModelActionNameText = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelActionNameText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.actionNameText != null
@@ -187,7 +187,7 @@ public class StringFragmentBindingSw720dpImpl extends StringFragmentBinding  {
 
 
 
-                    viewModelActionNameText.c(((java.lang.String) callbackArg_0));
+                    viewModelActionNameText.set(((java.lang.String) callbackArg_0));
                 }
             }
         }

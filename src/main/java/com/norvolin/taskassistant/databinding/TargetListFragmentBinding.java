@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
 /**
  * The RecyclerView is itself the root, so both fields hold the same view.
  */
-public final class TargetListFragmentBinding implements a {
+public final class TargetListFragmentBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.norvolin.taskassistant.R;
 
 /**
  * Holds the name, number and status views of one target list row.
  */
-public final class TargetListItemBinding implements a {
+public final class TargetListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.norvolin.taskassistant.di.key;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -18,5 +18,5 @@ public @interface ViewModelKey {
 	/**
 	 * The class used as this method's map key; it must extend z.
 	 */
-	Class<? extends z> value();
+	Class<? extends ViewModel> value();
 }

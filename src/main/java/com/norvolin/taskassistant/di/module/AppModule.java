@@ -2,8 +2,8 @@ package com.norvolin.taskassistant.di.module;
 
 import android.content.Context;
 
-import androidx.databinding.i_2;
-import androidx.room.r0;
+import androidx.databinding.ObservableField;
+import androidx.room.Room;
 
 import com.norvolin.taskassistant.HaccpApplication;
 import com.norvolin.taskassistant.data.MeasurementRepository;
@@ -102,9 +102,9 @@ public final class AppModule {
 	public static final AppDatabase providesDatabase(HaccpApplication context) {
 		// "taskassistant-db" names the database file; changing it points the app at a different,
 		// empty database.
-		return r0.a(context.getApplicationContext(), AppDatabase.class, "taskassistant-db")
-				.e()
-				.d();
+		return Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "taskassistant-db")
+				.fallbackToDestructiveMigration()
+				.build();
 	}
 	
 	/**
@@ -170,9 +170,9 @@ public final class AppModule {
 	 * One shared i_2<String> instance, so every injection site observes the same filter text.
 	 */
 	@Singleton
-	public static final i_2<String> provideObservableFilterText(){
+	public static final ObservableField<String> provideObservableFilterText(){
 		// Starts with no value set.
-		return new i_2<>();
+		return new ObservableField<>();
 	}
 	
 }

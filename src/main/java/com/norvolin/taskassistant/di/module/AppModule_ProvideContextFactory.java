@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.norvolin.taskassistant.HaccpApplication;
 
-import e.b.c_2;
-import e.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Yields a new lookup through the provider on every get(); this class keeps no value of its own.
  */
-public final class AppModule_ProvideContextFactory implements c_2<Context> {
+public final class AppModule_ProvideContextFactory implements Factory<Context> {
   private final Provider<HaccpApplication> appProvider;
 
   public AppModule_ProvideContextFactory(Provider<HaccpApplication> appProvider) {
@@ -36,6 +36,6 @@ public final class AppModule_ProvideContextFactory implements c_2<Context> {
   public static Context proxyProvideContext(HaccpApplication app) {
     // The result is passed with the non-null-@Provides message, so a null context is reported
     // against this binding.
-    return g_2.b(AppModule.provideContext(app), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideContext(app), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,11 @@
 package com.norvolin.taskassistant.di.module;
 
-import e.b.c_2;
-import e.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
-public final class AppModule_ProvideExecutorFactory implements c_2<Executor> {
+public final class AppModule_ProvideExecutorFactory implements Factory<Executor> {
   /**
    * Holds no state, so one shared factory serves every caller of create().
    */
@@ -27,6 +27,6 @@ public final class AppModule_ProvideExecutorFactory implements c_2<Executor> {
   }
 
   public static Executor proxyProvideExecutor() {
-    return g_2.b(AppModule.provideExecutor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideExecutor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

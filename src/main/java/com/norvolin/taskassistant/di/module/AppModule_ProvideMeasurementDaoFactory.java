@@ -3,14 +3,14 @@ package com.norvolin.taskassistant.di.module;
 import com.norvolin.taskassistant.data.db.AppDatabase;
 import com.norvolin.taskassistant.data.db.MeasurementDao;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Resolves the database through the provider on every get().
  */
-public final class AppModule_ProvideMeasurementDaoFactory implements c_2<MeasurementDao> {
+public final class AppModule_ProvideMeasurementDaoFactory implements Factory<MeasurementDao> {
   private final Provider<AppDatabase> databaseProvider;
 
   public AppModule_ProvideMeasurementDaoFactory(Provider<AppDatabase> databaseProvider) {

@@ -4,8 +4,8 @@ import com.norvolin.taskassistant.data.MeasurementRepository;
 import com.norvolin.taskassistant.data.db.MeasurementDao;
 import com.norvolin.taskassistant.data.network.HaccpWebService;
 
-import e.b.c_2;
-import e.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Holds three providers and resolves all of them on each get(), so every call builds a new
  * repository.
  */
-public final class AppModule_ProvideMeasurementRepositoryFactory implements c_2<MeasurementRepository> {
+public final class AppModule_ProvideMeasurementRepositoryFactory implements Factory<MeasurementRepository> {
   private final Provider<HaccpWebService> apiProvider;
 
   private final Provider<MeasurementDao> daoProvider;
@@ -54,6 +54,6 @@ public final class AppModule_ProvideMeasurementRepositoryFactory implements c_2<
       MeasurementDao dao, Executor executor) {
     // AppModule already rejects null inputs; this call passes the result with the
     // non-null-@Provides message.
-    return g_2.b(AppModule.provideMeasurementRepository(api, dao, executor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideMeasurementRepository(api, dao, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,8 +5,8 @@ import com.norvolin.taskassistant.data.db.AppDatabase;
 import com.norvolin.taskassistant.utils.LoginPreferences;
 import com.norvolin.taskassistant.utils.NotificationUtils;
 
-import e.b.c_2;
-import e.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Resolves the application, database, preferences and executor on every get() and builds new
  * NotificationUtils each time.
  */
-public final class AppModule_ProvideNotificationUtilsFactory implements c_2<NotificationUtils> {
+public final class AppModule_ProvideNotificationUtilsFactory implements Factory<NotificationUtils> {
   private final Provider<HaccpApplication> contextProvider;
 
   private final Provider<AppDatabase> databaseProvider;
@@ -59,6 +59,6 @@ public final class AppModule_ProvideNotificationUtilsFactory implements c_2<Noti
   public static NotificationUtils proxyProvideNotificationUtils(HaccpApplication context,
       AppDatabase database, LoginPreferences loginPreferences, Executor executor) {
     // Null database, preferences or executor make AppModule throw before this result passes g_2.b.
-    return g_2.b(AppModule.provideNotificationUtils(context, database, loginPreferences, executor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideNotificationUtils(context, database, loginPreferences, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,24 +1,24 @@
 package com.norvolin.taskassistant.di.module;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
-import e.b.c_2;
-import e.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one INSTANCE is handed out by create().
  */
-public final class AppModule_ProvideObservableFilterTextFactory implements c_2<i_2<String>> {
+public final class AppModule_ProvideObservableFilterTextFactory implements Factory<ObservableField<String>> {
   private static final AppModule_ProvideObservableFilterTextFactory INSTANCE = new AppModule_ProvideObservableFilterTextFactory();
 
   @Override
-  public i_2<String> get() {
+  public ObservableField<String> get() {
     // Each call reaches AppModule.provideObservableFilterText(), which returns a new i_2; the
     // shared-instance guarantee relies on scoping outside this factory.
     return provideInstance();
   }
 
-  public static i_2<String> provideInstance() {
+  public static ObservableField<String> provideInstance() {
     return proxyProvideObservableFilterText();
   }
 
@@ -26,9 +26,9 @@ public final class AppModule_ProvideObservableFilterTextFactory implements c_2<i
     return INSTANCE;
   }
 
-  public static i_2<String> proxyProvideObservableFilterText(
+  public static ObservableField<String> proxyProvideObservableFilterText(
       ) {
     // The new observable is passed with the non-null-@Provides message.
-    return g_2.b(AppModule.provideObservableFilterText(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideObservableFilterText(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

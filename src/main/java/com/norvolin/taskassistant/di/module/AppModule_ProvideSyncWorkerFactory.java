@@ -5,8 +5,8 @@ import com.norvolin.taskassistant.data.TaskRepository;
 import com.norvolin.taskassistant.data.WaitingTargetRepository;
 import com.norvolin.taskassistant.services.SyncWorker;
 
-import e.b.c_2;
-import e.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Needs three repositories and the executor; all four are resolved on each get(), which may
  * cascade into building repositories and DAOs.
  */
-public final class AppModule_ProvideSyncWorkerFactory implements c_2<SyncWorker> {
+public final class AppModule_ProvideSyncWorkerFactory implements Factory<SyncWorker> {
   private final Provider<TaskRepository> taskRepositoryProvider;
 
   private final Provider<WaitingTargetRepository> waitingTargetRepositoryProvider;
@@ -66,6 +66,6 @@ public final class AppModule_ProvideSyncWorkerFactory implements c_2<SyncWorker>
       Executor executor) {
     // AppModule rejects any null dependency with NullPointerException before this result passes
     // g_2.b.
-    return g_2.b(AppModule.provideSyncWorker(taskRepository, waitingTargetRepository, measurementRepository, executor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideSyncWorker(taskRepository, waitingTargetRepository, measurementRepository, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

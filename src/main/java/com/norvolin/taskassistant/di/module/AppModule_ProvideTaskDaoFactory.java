@@ -3,14 +3,14 @@ package com.norvolin.taskassistant.di.module;
 import com.norvolin.taskassistant.data.db.AppDatabase;
 import com.norvolin.taskassistant.data.db.TaskDao;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Resolves the database on every get(), then takes its task DAO.
  */
-public final class AppModule_ProvideTaskDaoFactory implements c_2<TaskDao> {
+public final class AppModule_ProvideTaskDaoFactory implements Factory<TaskDao> {
   private final Provider<AppDatabase> databaseProvider;
 
   public AppModule_ProvideTaskDaoFactory(Provider<AppDatabase> databaseProvider) {

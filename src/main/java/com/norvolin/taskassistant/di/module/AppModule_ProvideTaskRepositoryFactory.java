@@ -4,8 +4,8 @@ import com.norvolin.taskassistant.data.TaskRepository;
 import com.norvolin.taskassistant.data.db.TaskDao;
 import com.norvolin.taskassistant.data.network.HaccpWebService;
 
-import e.b.c_2;
-import e.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Builds a new TaskRepository on each get() from the web service, task DAO and executor.
  */
-public final class AppModule_ProvideTaskRepositoryFactory implements c_2<TaskRepository> {
+public final class AppModule_ProvideTaskRepositoryFactory implements Factory<TaskRepository> {
   private final Provider<HaccpWebService> apiProvider;
 
   private final Provider<TaskDao> daoProvider;
@@ -52,6 +52,6 @@ public final class AppModule_ProvideTaskRepositoryFactory implements c_2<TaskRep
       Executor executor) {
     // A null api, dao or executor throws NullPointerException inside AppModule before the result
     // passes g_2.b.
-    return g_2.b(AppModule.provideTaskRepository(api, dao, executor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideTaskRepository(api, dao, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

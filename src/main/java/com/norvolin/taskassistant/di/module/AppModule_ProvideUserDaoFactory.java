@@ -3,14 +3,14 @@ package com.norvolin.taskassistant.di.module;
 import com.norvolin.taskassistant.data.db.AppDatabase;
 import com.norvolin.taskassistant.data.db.UserDao;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Resolves the database on every get() and returns its user DAO.
  */
-public final class AppModule_ProvideUserDaoFactory implements c_2<UserDao> {
+public final class AppModule_ProvideUserDaoFactory implements Factory<UserDao> {
   private final Provider<AppDatabase> databaseProvider;
 
   public AppModule_ProvideUserDaoFactory(Provider<AppDatabase> databaseProvider) {

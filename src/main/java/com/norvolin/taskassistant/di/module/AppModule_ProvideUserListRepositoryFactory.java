@@ -4,8 +4,8 @@ import com.norvolin.taskassistant.data.db.UserDao;
 import com.norvolin.taskassistant.data.network.HaccpWebService;
 import com.norvolin.taskassistant.login.UserListRepository;
 
-import e.b.c_2;
-import e.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Builds a new UserListRepository on each get() from the web service, user DAO and executor.
  */
-public final class AppModule_ProvideUserListRepositoryFactory implements c_2<UserListRepository> {
+public final class AppModule_ProvideUserListRepositoryFactory implements Factory<UserListRepository> {
   private final Provider<HaccpWebService> apiProvider;
 
   private final Provider<UserDao> daoProvider;
@@ -52,6 +52,6 @@ public final class AppModule_ProvideUserListRepositoryFactory implements c_2<Use
       Executor executor) {
     // AppModule rejects null dependencies with NullPointerException before the result passes
     // g_2.b.
-    return g_2.b(AppModule.provideUserListRepository(api, dao, executor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideUserListRepository(api, dao, executor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,14 +3,14 @@ package com.norvolin.taskassistant.di.module;
 import com.norvolin.taskassistant.data.db.AppDatabase;
 import com.norvolin.taskassistant.data.db.WaitingTargetDao;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Resolves the database on every get() and returns its waiting-target DAO.
  */
-public final class AppModule_ProvideWaitingTargetDaoFactory implements c_2<WaitingTargetDao> {
+public final class AppModule_ProvideWaitingTargetDaoFactory implements Factory<WaitingTargetDao> {
   private final Provider<AppDatabase> databaseProvider;
 
   public AppModule_ProvideWaitingTargetDaoFactory(Provider<AppDatabase> databaseProvider) {
