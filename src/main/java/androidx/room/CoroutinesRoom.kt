@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // TransactionElement is internal in room-ktx
 package androidx.room
 
 import android.os.Build
@@ -7,6 +8,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -28,8 +30,8 @@ class CoroutinesRoom {
                 return callable.call()
             }
             // prefer the dispatcher carried by the caller's context
-            val context = coroutineContext[a1.e]?.b()
-                ?: if (inTransaction) c0.b(db) else c0.a(db)
+            val context = coroutineContext[TransactionElement]?.transactionDispatcher
+                ?: if (inTransaction) db.transactionExecutor.asCoroutineDispatcher() else db.queryExecutor.asCoroutineDispatcher()
             // The caller suspends until the launched job resumes it with the callable's value or
             // its exception.
             return suspendCancellableCoroutine { continuation ->

@@ -43,7 +43,7 @@ abstract class AbstractSensor implements Sensor {
         return result;
     }
 
-    public abstract Sensor.Model getModel();
+    public abstract Sensor.InputType getModel();
 
     /**
      * Sensor data reading with a sense of when it was taken.

@@ -3,8 +3,8 @@ package app.sensor;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.sensor.SensorInput.InputType;
-import app.sensor.SensorInput.Range;
+import app.sensor.Sensor.InputType;
+import app.sensor.Sensor.Range;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -16,19 +16,19 @@ import java.util.UUID;
  * Same layout as SensorDevice, except that input-type code 3 is also recognized.
  */
 class AltSensorDevice extends BleDevice implements BleDevice.SensorChannels {
-    final Binding sensor1Reading = createBinding("Sensor 1 Reading", serviceUuid, "45544942-4c55-4554-4845-524db87ad701",
+    final Binding sensor1Reading = addRecord("Sensor 1 Reading", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad701",
         Binding.FLAG_1  | Binding.FLAG_8);
-    final Binding sensor2Reading = createBinding("Sensor 2 Reading", serviceUuid, "45544942-4c55-4554-4845-524db87ad703",
+    final Binding sensor2Reading = addRecord("Sensor 2 Reading", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad703",
         Binding.FLAG_1  | Binding.FLAG_8);
-    final Binding commandsAndNotifications = createBinding("Commands+Notifications", serviceUuid, "45544942-4c55-4554-4845-524db87ad705",
+    final Binding commandsAndNotifications = addRecord("Commands+Notifications", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad705",
         Binding.FLAG_1  | Binding.FLAG_2  | Binding.FLAG_8);
-    final Binding sensor1UserSettings = createBinding("Sensor 1 User Settings", serviceUuid, "45544942-4c55-4554-4845-524db87ad707",
+    final Binding sensor1UserSettings = addRecord("Sensor 1 User Settings", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad707",
         Binding.FLAG_1  | Binding.FLAG_2);
-    final Binding sensor2UserSettings = createBinding("Sensor 2 User Settings", serviceUuid, "45544942-4c55-4554-4845-524db87ad708",
+    final Binding sensor2UserSettings = addRecord("Sensor 2 User Settings", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad708",
         Binding.FLAG_1  | Binding.FLAG_2);
-    final Binding instrumentSettings = createBinding("Instrument Settings", serviceUuid, "45544942-4c55-4554-4845-524db87ad709",
+    final Binding instrumentSettings = addRecord("Instrument Settings", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad709",
         Binding.FLAG_1  | Binding.FLAG_2);
-    final Binding trimSettings = createBinding("TrimSettings", serviceUuid, "45544942-4c55-4554-4845-524db87ad70a",
+    final Binding trimSettings = addRecord("TrimSettings", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad70a",
         Binding.FLAG_1  | Binding.FLAG_2);
     private List<BluetoothGattCharacteristic> readingCharacteristics = new ArrayList<>();
     private List<BluetoothGattCharacteristic> settingsCharacteristics = new ArrayList<>();
@@ -47,7 +47,7 @@ class AltSensorDevice extends BleDevice implements BleDevice.SensorChannels {
     AltSensorDevice(BluetoothDeviceWrapper device) {
         super(device);
 
-        initialize();
+        applyRecords();
     }
 
     private float clampToInputRange(float reading, @SuppressWarnings("SameParameterValue") String characteristicName, int channel) {
@@ -80,7 +80,7 @@ class AltSensorDevice extends BleDevice implements BleDevice.SensorChannels {
         // Channel 0 is always enabled; channel 1 needs instrument settings of at least 6 bytes
         // with byte 5 equal to 1.
         return channel == 0 ||
-            channel <= 1 && hasValueLength(instrumentSettingsCharacteristic, 6) && instrumentSettingsCharacteristic.getValue()[5] == 1;
+            channel <= 1 && isValid(instrumentSettingsCharacteristic, 6) && instrumentSettingsCharacteristic.getValue()[5] == 1;
     }
 
     @Override
@@ -101,7 +101,7 @@ class AltSensorDevice extends BleDevice implements BleDevice.SensorChannels {
     @Override
     public InputType getType(int channel) {
         InputType type = InputType.INPUT_TYPE_UNKNOWN;
-        if (isValidChannel(channel) && hasValueLength(instrumentSettingsCharacteristic, 7)) {
+        if (isValidChannel(channel) && isValid(instrumentSettingsCharacteristic, 7)) {
             // Byte 6 holds one input type per channel: low nibble for channel 0, high nibble for channel 1
             int value = instrumentSettingsCharacteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 6);
             // Example: byte 6 = 0x31 gives type 1 for channel 0 and type 3 for channel 1.
@@ -155,7 +155,7 @@ class AltSensorDevice extends BleDevice implements BleDevice.SensorChannels {
         // never discovered.
         if (isValidChannel(channel) && isChannelEnabled(channel)) {
             BluetoothGattCharacteristic characteristic = readingCharacteristics.get(channel);
-            if (hasValueLength(characteristic, 4)) {
+            if (isValid(characteristic, 4)) {
                 byte[] value = characteristic.getValue();
                 // Four 0xFF bytes mean there is no value; this is checked on the raw bytes before
                 // parsing the float.
@@ -171,10 +171,10 @@ class AltSensorDevice extends BleDevice implements BleDevice.SensorChannels {
     public void onServicesDiscovered(BluetoothGatt gatt) {
         findCharacteristics(gatt);
         // The characteristics must be resolved before onCharacteristicsFound runs.
-        onCharacteristicsFound();
+        enableNotifications();
     }
 
-    private final UUID[] serviceUuids = {serviceUuid};
+    private final UUID[] serviceUuids = {SERVICE_UUID};
     @Override
     public UUID[] getServiceUuids() {
         return serviceUuids;

@@ -71,7 +71,7 @@ abstract class BleDevice {
    * characteristic twice.
    */
   protected BluetoothGattCharacteristic findCharacteristic(BluetoothGatt gatt, Binding item) {
-    BluetoothGattCharacteristic chan = gateway.lookupCharacteristic(gatt, item);
+    BluetoothGattCharacteristic chan = gateway.findCharacteristic(gatt, item);
     if (chan != null) {
       characteristics.add(chan);
     }
@@ -175,13 +175,13 @@ abstract class BleDevice {
 
   interface DeviceLabel extends GattCallbacks {
 
-    String getLabel();
+    String getSerialNumber();
 
-    int getStatus(BluetoothGattCharacteristic characteristic);
+    int getCharacteristicIndex(BluetoothGattCharacteristic characteristic);
 
-    int getMaxChannels();
+    int getBatteryLevel();
 
-    boolean isSupported(BluetoothGattCharacteristic characteristic);
+    boolean isBatteryCharacteristic(BluetoothGattCharacteristic characteristic);
   }
 
   interface GattCallbacks {

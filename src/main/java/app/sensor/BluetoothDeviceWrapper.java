@@ -11,6 +11,10 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
+import app.sensor.queue.QueuedOperation;
+
+import com.norvolin.android.core.R;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
@@ -108,7 +112,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
             retryCount--;
             connectToDevice();
             result = Device.ConnectionState.CONNECTING;
-            String.format("Retrying connection to device: %s", this.getDeviceName());
+            String.format("Retrying connection to device: %s", this.getName());
             return result;
         }
         // A shutdown request is reported only once, because the flag is cleared after the
@@ -117,15 +121,15 @@ class BluetoothDeviceWrapper extends BaseDevice {
             result = Device.ConnectionState.DISCONNECTED;
             broadcastUnexpectedDisconnect("Device Shutdown", DeviceManager.DeviceEventListener.DisconnectReason.SHUTDOWN);
             shutdownRequested = false;
-            String.format("Device Shutdown: %s", this.getDeviceName());
+            String.format("Device Shutdown: %s", this.getName());
         } else if (isBluetoothEnabled()) {
             result = Device.ConnectionState.DISCONNECTED;
             broadcastUnexpectedDisconnect("Communication issue", DeviceManager.DeviceEventListener.DisconnectReason.UNKNOWN);
-            String.format("Communication issue: %s", this.getDeviceName());
+            String.format("Communication issue: %s", this.getName());
         } else {
             result = Device.ConnectionState.UNAVAILABLE;
             broadcastUnexpectedDisconnect("Bluetooth disabled.", DeviceManager.DeviceEventListener.DisconnectReason.NO_BLUETOOTH);
-            String.format("Bluetooth disabled: %s", this.getDeviceName());
+            String.format("Bluetooth disabled: %s", this.getName());
         }
         // Every non-retry path closes the GATT and empties the characteristic sets. The retry path
         // already did this inside connectToDevice().
@@ -167,7 +171,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
             setState(Device.ConnectionState.CONNECTING, System.currentTimeMillis());
             return;
         }
-        String str = "Bluetooth not enabled so NOT connecting " + getDeviceName();
+        String str = "Bluetooth not enabled so NOT connecting " + getName();
         setState(Device.ConnectionState.UNAVAILABLE, System.currentTimeMillis());
     }
 
@@ -199,7 +203,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
             Utils2.logTiming(this, "Ready");
             broadcastUpdated(System.currentTimeMillis());
         } else {
-            broadcastUnsupported(getContext().getString(Strings.device_not_compatible), System.currentTimeMillis());
+            broadcastUnsupported(getContext().getString(R.string.device_not_compatible), System.currentTimeMillis());
         }
     }
 
@@ -387,7 +391,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
     }
 
     void applyGattToProtocol(BluetoothGatt gatt) {
-        protocol.applyGatt(gatt);
+        protocol.onServicesDiscovered(gatt);
     }
 
     /**
@@ -442,12 +446,12 @@ class BluetoothDeviceWrapper extends BaseDevice {
     }
 
     @Override
-    public String getSerialNumber() {
+    public String getSerial() {
         return protocol.getSerialNumber();
     }
 
     @Override
-    public final String getDeviceName() {
+    public final String getName() {
         return device.getName();
     }
 
@@ -574,7 +578,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
 
     @Override
     public String toString() {
-        return "BLEDevice{mName='" + getDeviceName() + "', mAddress='" + getAddress()
+        return "BLEDevice{mName='" + getName() + "', mAddress='" + getAddress()
                 + "', mConnectionState=" + Utils2.describe(getState())
                 + ", mBatteryLevel=" + getBatteryLevel()
                 + ", mRSSI=" + getRssi()
@@ -757,7 +761,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
             Device.ConnectionState newState2;
             connectionState = newState;
             if (status != 0) {
-                String.format("Connection to device '%s' (Address: %s) failed", getDeviceName(), getAddress());
+                String.format("Connection to device '%s' (Address: %s) failed", getName(), getAddress());
             }
             cancelPending();
             String str2 = "BLE STATE : " + newState;

@@ -9,6 +9,8 @@ import android.net.NetworkInfo;
 
 import app.sensor.DeviceManager.DeviceEventListener;
 
+import com.norvolin.android.core.R;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -130,6 +132,10 @@ class CachedInstrument extends BaseDevice {
   @Override
   public String getSerial() {
     return serial;
+  }
+
+  void setSerial(String serial) {
+    this.serial = serial;
   }
 
   @Override
@@ -333,7 +339,7 @@ class CachedInstrument extends BaseDevice {
     // Every channel must be a SensorRef from createSensor(). Cached samples are dropped so no
     // value from the old layout is returned.
     syncSensors();
-    List<Sensor> channels = getChannels();
+    List<Sensor> channels = getSensors();
 
     for (Sensor channel : channels) {
       SensorRef cloudChan = (SensorRef) channel;
@@ -554,7 +560,7 @@ class CachedInstrument extends BaseDevice {
     }
 
     @Override
-    public float readValue() {
+    public float getCurrentValue() {
       // A reading of 8888 is not stored, and the last stored sample is returned instead. The
       // method returns -9999 when there is no stored sample yet or after clearSample().
       TimedReading last = latestSeries.getSensorReading(getChannelCount());
@@ -571,7 +577,7 @@ class CachedInstrument extends BaseDevice {
     }
 
     @Override
-    public Device getDevice() {
+    public Device getInputType() {
       return CachedInstrument.this;
     }
 

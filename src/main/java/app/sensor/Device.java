@@ -4,17 +4,17 @@ import java.util.List;
 
 public interface Device {
 
-	int getStatus();
-
 	String getSerial();
 
 	String getAddress();
 
 	String getName();
 
-	List<Sensor> getChannels();
+	List<Sensor> getSensors();
 
-	Sensor getChannel(int number);
+	Sensor getSensor(int number);
+
+	int getTransportType();
 
 	@SuppressWarnings("EnumeratedConstantNamingConvention")
 	enum TemperatureUnit {

@@ -83,7 +83,7 @@ class DeviceInfoProtocol extends BleDevice implements BleDevice.DeviceLabel, Ble
 		if (this.hardwareRevision == null || this.softwareRevision == null) {
 			return -1;
 		}
-		return BleDevice.parseVersion(this.hardwareRevision);
+		return BleDevice.protocolTypeOf(this.hardwareRevision);
 	}
 
 	@Override
@@ -102,7 +102,7 @@ class DeviceInfoProtocol extends BleDevice implements BleDevice.DeviceLabel, Ble
 	}
 
 	@Override
-	public void applyGatt(BluetoothGatt gatt) {
+	public void onServicesDiscovered(BluetoothGatt gatt) {
 		// Characteristics must be located before notifications are enabled on them.
 		loadCharacteristics(gatt);
 		enableNotifications();

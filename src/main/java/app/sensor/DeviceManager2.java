@@ -82,7 +82,7 @@ class DeviceManager2 extends DeviceManager implements TransportAdapter.Transport
                             break;
 
                         case 2: // Cloud service
-                            adapter = CloudTransport.create(this.context, this);
+                            adapter = CloudTransport.getInstance(this.context, this);
                             break;
 
                         case 128: // Simulated
@@ -240,7 +240,7 @@ class DeviceManager2 extends DeviceManager implements TransportAdapter.Transport
 
     @Override
     public void dispatchEvent(Object arg) {
-        BroadcastRegistry.dispatch(this.getContext(), arg);
+        BroadcastRegistry.unregister(this.getContext(), arg);
     }
 
     protected Context getContext() {

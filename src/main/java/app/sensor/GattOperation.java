@@ -32,11 +32,11 @@ class GattOperation extends QueuedOperation implements OperationListener {
     }
 
     private String describeCharacteristic(BluetoothGattCharacteristic c) {
-        return this.formatter.formatCharacteristic(c);
+        return this.formatter.describeCharacteristic(c);
     }
 
     private String describeDescriptor(BluetoothGattDescriptor d) {
-        return this.formatter.formatDescriptor(d);
+        return this.formatter.describeDescriptor(d);
     }
 
     private void logCharacteristic(String operation, BluetoothGattCharacteristic characteristic, ResultStatus status) {
@@ -57,7 +57,7 @@ class GattOperation extends QueuedOperation implements OperationListener {
 
     // Builds a status line for a queued operation when debug logging is enabled; the text is not used
     private void logStatus(String operation, String details, ResultStatus status) {
-        if (DebugLog.enabled) {
+        if (DeviceManager.verbose) {
             String statusString;
             // Any status not listed below falls to the default label.
             switch (status) {
@@ -140,7 +140,7 @@ class GattOperation extends QueuedOperation implements OperationListener {
     }
 
     @Override
-    public void enqueueWrite(final BluetoothGattDescriptor descriptor) {
+    public void onDescriptor(final BluetoothGattDescriptor descriptor) {
         this.enqueue(new DescriptorWriteAction(descriptor));
     }
 }

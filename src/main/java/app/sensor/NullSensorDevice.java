@@ -3,7 +3,7 @@ package app.sensor;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.sensor.SensorInput.InputType;
+import app.sensor.Sensor.InputType;
 
 import java.util.UUID;
 
@@ -11,12 +11,12 @@ import java.util.UUID;
 class NullSensorDevice implements BleDevice.DeviceLabel, BleDevice.SensorChannels {
 
     @Override
-    public int getStatus(BluetoothGattCharacteristic characteristic) {
+    public int getCharacteristicIndex(BluetoothGattCharacteristic characteristic) {
         return 0;
     }
 
     @Override
-    public boolean isSupported(BluetoothGattCharacteristic characteristic) {
+    public boolean isBatteryCharacteristic(BluetoothGattCharacteristic characteristic) {
         return false;
     }
 
@@ -31,7 +31,7 @@ class NullSensorDevice implements BleDevice.DeviceLabel, BleDevice.SensorChannel
     }
 
     @Override
-    public String getLabel() {
+    public String getSerialNumber() {
         return "";
     }
 
@@ -61,7 +61,7 @@ class NullSensorDevice implements BleDevice.DeviceLabel, BleDevice.SensorChannel
     }
 
     @Override
-    public int getMaxChannels() {
+    public int getBatteryLevel() {
         return 0;
     }
 

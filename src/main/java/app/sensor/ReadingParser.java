@@ -13,7 +13,7 @@ class ReadingParser {
         // The block count is read from offset 5 of the packet.
         int countOfBlocksToRead = SensorClient.readShort(dataInBytes, 5);
 
-        int[] recordsPerSubchannel = new int[instrument.getSubchannels().size()];
+        int[] recordsPerSubchannel = new int[instrument.getSensors().size()];
 
         for (int i = 0; i < countOfBlocksToRead; i++) {
             try {
@@ -24,13 +24,13 @@ class ReadingParser {
                 if (parsedReading != null) {
                     // a value of 8888 on index 0 marks a checkpoint
                     if (parsedReading.getValue() == 8888 && parsedReading.getQuality() == 0) {
-                        instrument.addEvent(7, null, parsedReading.getTimestamp());
+                        instrument.broadcastNotification(7, null, parsedReading.getTimestamp());
                         String str = "Checkpoint added for " + parsedReading.getTimestamp();
                     } else {
                         // Records for subchannels the instrument does not know are dropped. An
                         // index at or beyond the array size would throw, unless getSubchannel
                         // returns null for it.
-                        if (instrument.getSubchannel(parsedReading.getQuality()) != null) {
+                        if (instrument.getSensor(parsedReading.getQuality()) != null) {
                             recordsPerSubchannel[parsedReading.getQuality()]++;
                         }
                     }
@@ -44,7 +44,7 @@ class ReadingParser {
         // Only subchannels with at least one record are updated, all with the same current time.
         for (int i = 0; i < recordsPerSubchannel.length; i++) {
             if (recordsPerSubchannel[i] > 0) {
-                instrument.updateRecordCount(instrument.getSubchannel(i), (byte) 4, recordsPerSubchannel[i], System.currentTimeMillis());
+                instrument.broadcastCacheUpdate(instrument.getSensor(i), (byte) 4, recordsPerSubchannel[i], System.currentTimeMillis());
             }
         }
     }

@@ -3,7 +3,7 @@ package app.sensor;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.sensor.SensorInput.InputType;
+import app.sensor.Sensor.InputType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,17 +14,17 @@ import java.util.UUID;
  * readings are not range-checked.
  */
 class RemoteSensorDevice extends BleDevice implements BleDevice.SensorChannels {
-    private final Binding sensor1Reading = createBinding("Sensor 1 Reading", serviceUuid, "45544942-4c55-4554-4845-524db87ad701",
+    private final Binding sensor1Reading = addRecord("Sensor 1 Reading", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad701",
         Binding.FLAG_1  | Binding.FLAG_8);
-    private final Binding sensor2Reading = createBinding("Sensor 2 Reading", serviceUuid, "45544942-4c55-4554-4845-524db87ad703",
+    private final Binding sensor2Reading = addRecord("Sensor 2 Reading", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad703",
         Binding.FLAG_1  | Binding.FLAG_8);
-    private final Binding commandsAndNotifications = createBinding("Commands+Notifications", serviceUuid, "45544942-4c55-4554-4845-524db87ad705",
+    private final Binding commandsAndNotifications = addRecord("Commands+Notifications", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad705",
         Binding.FLAG_1  | Binding.FLAG_2  | Binding.FLAG_8);
-    private final Binding sensor1UserSettings = createBinding("Sensor 1 User RemoteSettings", serviceUuid, "45544942-4c55-4554-4845-524db87ad707",
+    private final Binding sensor1UserSettings = addRecord("Sensor 1 User RemoteSettings", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad707",
         Binding.FLAG_1  | Binding.FLAG_2);
-    private final Binding sensor2UserSettings = createBinding("Sensor 2 User RemoteSettings", serviceUuid, "45544942-4c55-4554-4845-524db87ad708",
+    private final Binding sensor2UserSettings = addRecord("Sensor 2 User RemoteSettings", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad708",
         Binding.FLAG_1  | Binding.FLAG_2);
-    private final Binding instrumentSettings = createBinding("Instrument RemoteSettings", serviceUuid, "45544942-4c55-4554-4845-524db87ad709",
+    private final Binding instrumentSettings = addRecord("Instrument RemoteSettings", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad709",
         Binding.FLAG_1  | Binding.FLAG_2);
     private List<BluetoothGattCharacteristic> readingCharacteristics = new ArrayList<>();
     private List<BluetoothGattCharacteristic> settingsCharacteristics = new ArrayList<>();
@@ -40,7 +40,7 @@ class RemoteSensorDevice extends BleDevice implements BleDevice.SensorChannels {
     RemoteSensorDevice(BluetoothDeviceWrapper device) {
         super(device);
 
-        initialize();
+        applyRecords();
     }
 
     public void findCharacteristics(BluetoothGatt gatt) {
@@ -61,7 +61,7 @@ class RemoteSensorDevice extends BleDevice implements BleDevice.SensorChannels {
     @Override
     public boolean isChannelEnabled(int channel) {
         return channel == 0 ||
-            channel <= 1 && hasValueLength(instrumentSettingsCharacteristic, 6) && instrumentSettingsCharacteristic.getValue()[5] == 1;
+            channel <= 1 && isValid(instrumentSettingsCharacteristic, 6) && instrumentSettingsCharacteristic.getValue()[5] == 1;
     }
 
     @Override
@@ -87,7 +87,7 @@ class RemoteSensorDevice extends BleDevice implements BleDevice.SensorChannels {
             BluetoothGattCharacteristic characteristic = settingsCharacteristics.get(channel);
             // Byte 15 of a settings value of at least 16 bytes equal to 1 means K thermocouple;
             // any other value is unknown.
-            if (hasValueLength(characteristic, 16) && characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 15) == 1) {
+            if (isValid(characteristic, 16) && characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 15) == 1) {
                 inputType = InputType.INPUT_TYPE_K_THERMOCOUPLE;
             }
         }
@@ -118,7 +118,7 @@ class RemoteSensorDevice extends BleDevice implements BleDevice.SensorChannels {
         // There is no channel check here: an index outside the list throws instead of returning
         // -9999.
         BluetoothGattCharacteristic characteristic = readingCharacteristics.get(channel);
-        if (hasValueLength(characteristic, 4)) {
+        if (isValid(characteristic, 4)) {
             byte[] value = characteristic.getValue();
             // Four 0xFF bytes mean there is no value; the float is returned raw, without clamping
             // to the input range.
@@ -132,10 +132,10 @@ class RemoteSensorDevice extends BleDevice implements BleDevice.SensorChannels {
     @Override
     public void onServicesDiscovered(BluetoothGatt gatt) {
         findCharacteristics(gatt);
-        onCharacteristicsFound();
+        enableNotifications();
     }
 
-    private final UUID[] serviceUuids = {serviceUuid};
+    private final UUID[] serviceUuids = {SERVICE_UUID};
     @Override
     public UUID[] getServiceUuids() {
         return serviceUuids;

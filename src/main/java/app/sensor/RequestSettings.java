@@ -17,7 +17,7 @@ class RequestSettings {
     private float gain;
     private Date timestamp;
     private Sensor.InputType inputType;
-    private Readings.TimedReading accessMode;
+    private AbstractSensor.TimedReading accessMode;
 
     /**
      * Copy constructor; the source must have a non-null name, timestamp and access mode, otherwise
@@ -37,7 +37,7 @@ class RequestSettings {
         this.inputType = copySettings.inputType;
         // Built through the TimedReading copy constructor rather than sharing the source's
         // instance.
-        this.accessMode = new Readings.TimedReading(copySettings.accessMode);
+        this.accessMode = new AbstractSensor.TimedReading(copySettings.accessMode);
     }
 
     void setOffset(float offset) {
@@ -60,7 +60,7 @@ class RequestSettings {
         this.inputType = inputType;
     }
 
-    void setAccessMode(Readings.TimedReading accessMode) {
+    void setAccessMode(AbstractSensor.TimedReading accessMode) {
         this.accessMode = accessMode;
     }
 
@@ -88,7 +88,7 @@ class RequestSettings {
         return this.inputType;
     }
 
-    Readings.TimedReading getAccessMode() {
+    AbstractSensor.TimedReading getAccessMode() {
         return this.accessMode;
     }
 
@@ -107,6 +107,6 @@ class RequestSettings {
         this.inputType = Sensor.InputType.INPUT_TYPE_UNKNOWN;
         // Shared INVALID instance; note the copy constructor makes a new TimedReading from it, not
         // this same reference.
-        this.accessMode = Readings.TimedReading.INVALID;
+        this.accessMode = AbstractSensor.TimedReading.INVALID;
     }
 }

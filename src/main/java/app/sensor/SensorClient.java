@@ -13,7 +13,7 @@ import android.annotation.SuppressLint;
 import android.util.Base64;
 
 import app.sensor.Device.TemperatureUnit;
-import app.sensor.Readings.TimedReading;
+import app.sensor.AbstractSensor.TimedReading;
 import app.sensor.Sensor.InputType;
 
 import java.nio.ByteBuffer;
@@ -69,7 +69,7 @@ abstract class SensorClient {
             try {
                 String raw = getString(source, fieldName);
                 // A missing or empty field returns the fallback without recording an error.
-                if (TextUtil.isNonEmpty(raw)) {
+                if (Utils2.isNonEmpty(raw)) {
                     return parse(raw);
                 }
             } catch (Exception e) {
@@ -371,8 +371,8 @@ abstract class SensorClient {
                 .putLong(creds.primaryUuid.getMostSignificantBits())
                 .putLong(creds.primaryUuid.getLeastSignificantBits()).array();
         byte[] secondaryArray = ByteBuffer.allocate(16)
-                .putLong(creds.secondaryUuid.getMostSignificantBits())
-                .putLong(creds.secondaryUuid.getLeastSignificantBits()).array();
+                .putLong(creds.controllerUuid.getMostSignificantBits())
+                .putLong(creds.controllerUuid.getLeastSignificantBits()).array();
         // Each UUID is written big-endian (most significant bits first), then the whole 16 bytes
         // are reversed. The hash therefore sees each UUID in fully reversed byte order.
         ByteArrays.reverse(primaryArray);
@@ -423,7 +423,7 @@ abstract class SensorClient {
         // others are ignored.
         int packetId = message[4];
         if (packetId == 3) {
-            PacketDecoder.countReadings(message, instrument);
+            ReadingParser.countReadings(message, instrument);
         }
     }
 
@@ -642,7 +642,7 @@ abstract class SensorClient {
     }
 
     private static CachedInstrument lookupInstrument(String serial, CloudTransport cloud) {
-        return (CachedInstrument) DeviceRegistry.getInstance(cloud.getContext()).getDeviceByAddress(serial);
+        return (CachedInstrument) DeviceManager.getInstance(cloud.getContext()).getDeviceByAddress(serial);
     }
 
     private static String toHexString(byte[] input, int from, final int inclusiveTo) {

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A simulator object of the Device interface.
  */
-class SimulatedDevice extends BaseDevice implements ControllableDevice {
+abstract class SimulatedDevice extends BaseDevice implements ControllableDevice {
 
     @Override
     protected Sensor createSensor(int index) {

@@ -36,7 +36,7 @@ class SimulationAdapter extends TransportAdapter {
         this.running = true;
         for (ControllableDevice device: SimulatedDevice.getInstances()) {
             String message = String.format( "Device <%s> is %savailable",
-                    device.getIdentifier(),
+                    device.getAddress(),
                     device.isAvailable()? "": "not ");
             if (device.isAvailable()) {
                 this.addDevice(device);

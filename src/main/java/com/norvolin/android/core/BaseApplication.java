@@ -14,9 +14,9 @@ import com.norvolin.android.core.helpers.settings.SettingsHelperFactory;
 import com.norvolin.android.core.helpers.sharedpreference.SharedPrefSettingsHelper;
 import com.norvolin.android.core.helpers.sharedpreference.SharedPrefSettingsHelperFactory;
 
-import d.b.a.d_2;
+import com.orhanobut.logger.Logger;
 
-import net.danlew.android.joda.a;
+import net.danlew.android.joda.JodaTimeAndroid;
 
 import org.json.JSONObject;
 
@@ -110,9 +110,9 @@ public class BaseApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
 
-        a.a(this);
+        JodaTimeAndroid.init(this);
 
-        d_2.c(this.getClass().getSimpleName());
+        Logger.init(this.getClass().getSimpleName());
 
         // Set before the connection setup so that code called from there can already reach the
         // instance.

@@ -1,7 +1,7 @@
 package com.norvolin.taskassistant.constants;
 
-import h.a.a.f_2;
-import h.a.a.o;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDateTime;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -22,14 +22,14 @@ public final class TimeStampUtilKt {
     }
     public static String getTimeStamp() {
         // Current time in UTC
-        o dt = o.B(f_2.e);
+        LocalDateTime dt = LocalDateTime.now(DateTimeZone.UTC);
         // The 'Z' is a literal character, not a zone pattern. It is correct here only because the
         // time is taken in UTC.
-        return dt.F("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        return dt.toString("yyyy-MM-dd'T'HH:mm:ss'Z'");
     }
 
-    public static String getUTCTimeStamp(o dateTime) {
-        Date date = dateTime.E();
+    public static String getUTCTimeStamp(LocalDateTime dateTime) {
+        Date date = dateTime.toDate();
         // A new formatter is created on each call because SimpleDateFormat is not thread-safe.
         // Setting the zone to UTC keeps the literal 'Z' accurate whatever the device zone is.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");

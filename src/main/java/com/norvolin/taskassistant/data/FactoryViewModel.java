@@ -1,7 +1,7 @@
 package com.norvolin.taskassistant.data;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
@@ -14,23 +14,23 @@ import javax.inject.Singleton;
  * registered class assignable to it.
  */
 @Singleton
-public class FactoryViewModel implements a0.b_2 {
+public class FactoryViewModel implements ViewModelProvider.Factory {
 
     // Providers for the different view model types, keyed by class.
-    private final Map<Class<? extends z>, Provider<z>> creators;
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
     @Inject
-    public FactoryViewModel(Map<Class<? extends z>, Provider<z>> creators) {
+    public FactoryViewModel(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
     @Override
-    public <T extends z> T create(Class<T> viewModelType) {
-        Provider<? extends z> creator = creators.get(viewModelType);
+    public <T extends ViewModel> T create(Class<T> viewModelType) {
+        Provider<? extends ViewModel> creator = creators.get(viewModelType);
         if (creator == null) {
             // Only reached when no exact key exists; with several assignable subclasses, which one
             // wins depends on map iteration order.
-            for (Map.Entry<Class<? extends z>, Provider<z>> entry: creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry: creators.entrySet()) {
                 if (viewModelType.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;

@@ -1,8 +1,8 @@
 package com.norvolin.taskassistant.data;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Builds a FactoryViewModel from the provider of the class-to-provider map, resolving that map
  * only when an instance is requested.
  */
-public final class FactoryViewModel_Factory implements c_2<FactoryViewModel> {
-  private final Provider<Map<Class<? extends z>, Provider<z>>> creatorsProvider;
+public final class FactoryViewModel_Factory implements Factory<FactoryViewModel> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
   public FactoryViewModel_Factory(
-      Provider<Map<Class<? extends z>, Provider<z>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -26,12 +26,12 @@ public final class FactoryViewModel_Factory implements c_2<FactoryViewModel> {
   }
 
   public static FactoryViewModel_Factory create(
-      Provider<Map<Class<? extends z>, Provider<z>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new FactoryViewModel_Factory(creatorsProvider);
   }
 
   public static FactoryViewModel newFactoryViewModel(
-      Map<Class<? extends z>, Provider<z>> creators) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     return new FactoryViewModel(creators);
   }
 
@@ -40,7 +40,7 @@ public final class FactoryViewModel_Factory implements c_2<FactoryViewModel> {
    * built from the map provided at that moment.
    */
   public static FactoryViewModel provideInstance(
-      Provider<Map<Class<? extends z>, Provider<z>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new FactoryViewModel(creatorsProvider.get());
   }
 }

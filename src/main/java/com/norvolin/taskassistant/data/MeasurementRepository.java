@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import com.norvolin.taskassistant.data.entities.Measurement;
 import com.norvolin.taskassistant.data.entities.MeasurementFilter;
 
-import f.w.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -38,12 +38,12 @@ public interface MeasurementRepository {
      * Suspending variant; the continuation receives the list and the return value follows the
      * coroutine calling convention.
      */
-    public Object getRecentMeasurementsSuspending(int first, int second, d_2<? super List<Measurement>> continuation);
+    public Object getRecentMeasurementsSuspending(int first, int second, Continuation<? super List<Measurement>> continuation);
 
     /**
      * Push measurements that haven't been successfully sent to server yet.
      */
-    public ListenableWorker.a pushMeasurementBatches();
+    public ListenableWorker.Result pushMeasurementBatches();
 
     /**
      * Stores the measurement, updates done status for its series and then pushes unsent batches.

@@ -13,10 +13,10 @@ import com.norvolin.taskassistant.data.network.HaccpHttpClient;
 import com.norvolin.taskassistant.data.network.HaccpWebService;
 import com.norvolin.taskassistant.utils.LogTool;
 
-import f.u.l;
-import f.w.d_2;
-import f.z.d.g_2;
-import f.z.d.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,9 +46,9 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
 
     @Inject
     public MeasurementRepositoryImpl(HaccpWebService api, MeasurementDao dao, Executor executor) {
-        j.e(api, "api");
-        j.e(dao, "dao");
-        j.e(executor, "executor");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(executor, "executor");
 
         this.api = api;
         this.dao = dao;
@@ -61,8 +61,8 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
      */
     private final void handleSentMeasurements(List<Measurement> sentMeasurements, List<String> acceptedIds) {
         executor.execute(() -> {
-            j.e(acceptedIds, "$acceptedIds");
-            j.e(sentMeasurements, "$sentMeasurements");
+            Intrinsics.checkNotNullParameter(acceptedIds, "$acceptedIds");
+            Intrinsics.checkNotNullParameter(sentMeasurements, "$sentMeasurements");
 
             // Marks accepted ids as sent before any rejected rows are deleted.
             dao.updateSentStatus(acceptedIds);
@@ -80,7 +80,7 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
                 dao.deleteAll(rejectedMeasurements);
 
                 for (Measurement item : rejectedMeasurements) {
-                    j.l("Backend rejected following measurement: ", item.toJsonString());
+                    Intrinsics.stringPlus("Backend rejected following measurement: ", item.toJsonString());
                 }
             }
         });
@@ -90,9 +90,9 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
      * Posts one batch synchronously. An HTTP error gives failure, an IOException gives retry, and
      * a successful response with a null body still counts as success.
      */
-    private final ListenableWorker.a pushMeasurements(List<Measurement> measurements) {
-        ListenableWorker.a result = ListenableWorker.a.c();
-        j.d(result, "success()");
+    private final ListenableWorker.Result pushMeasurements(List<Measurement> measurements) {
+        ListenableWorker.Result result = ListenableWorker.Result.success();
+        Intrinsics.checkNotNullExpressionValue(result, "success()");
 
         try {
             Response<List<String>> sent = HaccpHttpClient.INSTANCE.postMeasurements(measurements).execute();
@@ -104,36 +104,36 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
                 }
             }
             else {
-                result = ListenableWorker.a.a();
-                j.d(result, "failure()");
-                j.l("Measurements can't be sent to REST - HTTP status: ", sent.code());
+                result = ListenableWorker.Result.failure();
+                Intrinsics.checkNotNullExpressionValue(result, "failure()");
+                Intrinsics.stringPlus("Measurements can't be sent to REST - HTTP status: ", sent.code());
             }
         }
         catch (IOException e) {
-            result = ListenableWorker.a.b();
-            j.d(result, "retry()");
-            j.l("Measurements can't be sent to REST ", e.getMessage());
+            result = ListenableWorker.Result.retry();
+            Intrinsics.checkNotNullExpressionValue(result, "retry()");
+            Intrinsics.stringPlus("Measurements can't be sent to REST ", e.getMessage());
         }
 
         return result;
     }
 
     @Override public void fetch(MeasurementFilter filter) {
-        j.e(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
 
         executor.execute(() -> {
-            j.e(filter, "$filter");
+            Intrinsics.checkNotNullParameter(filter, "$filter");
 
             Callback callback = new Callback() {
                 public void onFailure(Call call, Throwable t) {
-                    j.e(call, "call");
-                    j.e(t, "t");
-                    LogTool.dlog(j.l("Could not fetch measurements from server: ", t.getLocalizedMessage()));
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
+                    LogTool.dlog(Intrinsics.stringPlus("Could not fetch measurements from server: ", t.getLocalizedMessage()));
                 }
 
                 public void onResponse(Call call, Response response) {
-                    j.e(call, "call");
-                    j.e(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
 
                     List measurements = (List)response.body();
                     if (measurements != null) {
@@ -146,10 +146,10 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
                         // The database work is handed back to the executor so it stays off the
                         // callback thread.
                         executor.execute(() -> {
-                            j.e(measurements, "$measurements");
+                            Intrinsics.checkNotNullParameter(measurements, "$measurements");
 
                             List waitingInDb = dao.getAllWaiting();
-                            List fromServer = l.K(measurements);
+                            List fromServer = CollectionsKt.toMutableList(measurements);
 
                             // Server copies equal to locally waiting rows are dropped so the
                             // database insert does not overwrite local work still waiting to be
@@ -175,7 +175,7 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
 
     @Override
     public LiveData<List<Measurement>> getRecentMeasurementsBySeriesIdLive(int first, int second, String seriesId) {
-        j.e(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         return dao.getRecentMeasurementsBySeriesIdLive(first, second, seriesId);
     }
 
@@ -185,23 +185,23 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
 
     @Override
     public Object getRecentMeasurementsSuspending(int first, int second,
-            d_2<? super List<Measurement>> continuation) {
+            Continuation<? super List<Measurement>> continuation) {
         return dao.getRecentMeasurementsSuspending(first, second, continuation);
     }
 
-    @Override public ListenableWorker.a pushMeasurementBatches() {
-        ListenableWorker.a result = ListenableWorker.a.c();
-        j.d(result, "success()");
+    @Override public ListenableWorker.Result pushMeasurementBatches() {
+        ListenableWorker.Result result = ListenableWorker.Result.success();
+        Intrinsics.checkNotNullExpressionValue(result, "success()");
         List unsent = dao.getAllUnsent();
 
         if (unsent.isEmpty()) {
-            result = ListenableWorker.a.c();
-            j.d(result, "success()");
+            result = ListenableWorker.Result.success();
+            Intrinsics.checkNotNullExpressionValue(result, "success()");
         }
         else {
             // Splits unsent rows into chunks of MEASUREMENT_BATCH_SIZE; for example, 250 rows give
             // batches of 100, 100 and 50.
-            Iterator iterator = l.v(unsent, MEASUREMENT_BATCH_SIZE).iterator();
+            Iterator iterator = CollectionsKt.chunked(unsent, MEASUREMENT_BATCH_SIZE).iterator();
 
             // Stop at the first batch that doesn't succeed
             while (iterator.hasNext()) {
@@ -209,7 +209,7 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
                 result = pushMeasurements(batch);
                 // The result of the first batch that fails or needs a retry is returned, and later
                 // batches wait for the next push.
-                if (!j.a(result, ListenableWorker.a.c())) {
+                if (!Intrinsics.areEqual(result, ListenableWorker.Result.success())) {
                     break;
                 }
             }
@@ -219,14 +219,14 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
     }
 
     @Override public void runSaveSteps(Measurement measurement) {
-        j.e(measurement, "measurement");
+        Intrinsics.checkNotNullParameter(measurement, "measurement");
 
         String seriesId = measurement.getSeriesId();
         // Status update, insert and push run in this order on one executor task, so the push also
         // picks up the measurement just inserted.
         executor.execute(() -> {
-            j.e(measurement, "$measurement");
-            j.e(seriesId, "$nullCheckedSeriesId");
+            Intrinsics.checkNotNullParameter(measurement, "$measurement");
+            Intrinsics.checkNotNullParameter(seriesId, "$nullCheckedSeriesId");
 
             dao.updateDoneStatus(DoneStatusConverter.toInteger(measurement.getDoneStatus()), seriesId, measurement.getAction());
             dao.insert(measurement);
@@ -244,7 +244,7 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

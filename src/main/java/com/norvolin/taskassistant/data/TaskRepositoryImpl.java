@@ -1,7 +1,7 @@
 package com.norvolin.taskassistant.data;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.Transformations;
 
 import com.norvolin.android.core.models.BaseModel;
 import com.norvolin.taskassistant.HaccpApplicationHandler;
@@ -12,8 +12,8 @@ import com.norvolin.taskassistant.data.entities.UserGroup;
 import com.norvolin.taskassistant.data.network.HaccpWebService;
 import com.norvolin.taskassistant.utils.LogTool;
 
-import f.u.l;
-import f.z.d.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +41,14 @@ public final class TaskRepositoryImpl implements TaskRepository {
 
     @Inject
     public TaskRepositoryImpl(HaccpWebService api, TaskDao dao, Executor executor) {
-        j.e(api, "api");
-        j.e(dao, "dao");
-        j.e(executor, "executor");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(executor, "executor");
 
         this.api = api;
         this.dao = dao;
         this.executor = executor;
-        this.cachedTasks = l.f();
+        this.cachedTasks = CollectionsKt.emptyList();
     }
 
     // Keeps the tasks that share at least one user group with the current user.
@@ -63,7 +63,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
         }
 
         if (userGroupIds == null) {
-            userGroupIds = l.f();
+            userGroupIds = CollectionsKt.emptyList();
         }
 
         List<Task> filtered = new ArrayList<>();
@@ -92,7 +92,7 @@ public final class TaskRepositoryImpl implements TaskRepository {
     final void runTaskSyncOnFailure() {
         executor.execute(() -> {
             List<Task> todayTasks = dao.loadTodayTasks();
-            j.d(todayTasks, "dao.loadTodayTasks()");
+            Intrinsics.checkNotNullExpressionValue(todayTasks, "dao.loadTodayTasks()");
             cachedTasks = todayTasks;
             dao.deleteObsoleteTasks();
         });
@@ -104,13 +104,13 @@ public final class TaskRepositoryImpl implements TaskRepository {
 
     @Override public List<Task> getTasks() {
         List tasks = dao.loadTasks();
-        j.d(tasks, "dao.loadTasks()");
+        Intrinsics.checkNotNullExpressionValue(tasks, "dao.loadTasks()");
         return tasks;
     }
 
     @Override public LiveData<List<Task>> getTasksLive() {
         LiveData tasks = dao.loadTasksLive();
-        j.d(tasks, "dao.loadTasksLive()");
+        Intrinsics.checkNotNullExpressionValue(tasks, "dao.loadTasksLive()");
         return tasks;
     }
 
@@ -119,8 +119,8 @@ public final class TaskRepositoryImpl implements TaskRepository {
     }
 
     @Override public LiveData<List<Task>> getTodayTasksLive() {
-        LiveData tasks = y.a(dao.loadTodayTasksLive(), list -> filterByUserGroups(list));
-        j.d(tasks, "map(dao.loadTodayTasksLi\u2026this::filterByUserGroups)");
+        LiveData tasks = Transformations.map(dao.loadTodayTasksLive(), list -> filterByUserGroups(list));
+        Intrinsics.checkNotNullExpressionValue(tasks, "map(dao.loadTodayTasksLi\u2026this::filterByUserGroups)");
         return tasks;
     }
 
@@ -141,26 +141,26 @@ public final class TaskRepositoryImpl implements TaskRepository {
         executor.execute(() -> {
             Callback callback = new Callback() {
                 public void onFailure(Call call, Throwable t) {
-                    j.e(call, "call");
-                    j.e(t, "t");
-                    LogTool.dlog(j.l("Could not fetch tasks from server: ", t.getLocalizedMessage()));
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
+                    LogTool.dlog(Intrinsics.stringPlus("Could not fetch tasks from server: ", t.getLocalizedMessage()));
                     runTaskSyncOnFailure();
                 }
 
                 public void onResponse(Call call, Response response) {
-                    j.e(call, "call");
-                    j.e(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
 
                     List tasks = (List)response.body();
                     // A null body, for example from an error response, is handled like a failed
                     // request.
                     if (tasks != null) {
                         for (Task task : (List<Task>) tasks) {
-                            LogTool.dlog(j.l("received task ", task.getId()));
+                            LogTool.dlog(Intrinsics.stringPlus("received task ", task.getId()));
                         }
 
                         executor.execute(() -> {
-                            j.e(tasks, "$tasks");
+                            Intrinsics.checkNotNullParameter(tasks, "$tasks");
                             // Obsolete tasks are removed before the new ones are inserted, and the
                             // cache is replaced only after the database write.
                             dao.deleteObsoleteTasks();
@@ -179,11 +179,11 @@ public final class TaskRepositoryImpl implements TaskRepository {
     }
 
     @Override public void updateTasks(List<Task> tasks) {
-        j.e(tasks, "tasks");
+        Intrinsics.checkNotNullParameter(tasks, "tasks");
         // An empty list never schedules a database replace.
         if (!tasks.isEmpty()) {
             executor.execute(() -> {
-                j.e(tasks, "$tasks");
+                Intrinsics.checkNotNullParameter(tasks, "$tasks");
                 dao.replaceTasks(tasks);
             });
         }

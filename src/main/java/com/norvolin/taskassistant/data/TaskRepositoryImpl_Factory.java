@@ -3,7 +3,7 @@ package com.norvolin.taskassistant.data;
 import com.norvolin.taskassistant.data.db.TaskDao;
 import com.norvolin.taskassistant.data.network.HaccpWebService;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import java.util.concurrent.Executor;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Creates TaskRepositoryImpl from providers for the web service, the DAO and the executor,
  * resolving each provider only when an instance is requested.
  */
-public final class TaskRepositoryImpl_Factory implements c_2<TaskRepositoryImpl> {
+public final class TaskRepositoryImpl_Factory implements Factory<TaskRepositoryImpl> {
   private final Provider<HaccpWebService> apiProvider;
 
   private final Provider<TaskDao> daoProvider;

@@ -10,7 +10,7 @@ import com.norvolin.taskassistant.data.entities.StatusAwareData.Companion.STATUS
 import com.norvolin.taskassistant.data.entities.StatusAwareData.Companion.STATUS_ERROR
 import com.norvolin.taskassistant.data.network.HaccpWebService
 
-import d.b.a.d_2
+import com.orhanobut.logger.Logger
 
 import java.util.concurrent.Executor
 
@@ -71,7 +71,7 @@ class UserListRepositoryImpl @Inject constructor(private val api: HaccpWebServic
                         postPinUser(pinUser)
 
                     } else {
-                        d_2.b("Failed fetch users from back end, HTTP status code:" + response.code())
+                        Logger.e("Failed fetch users from back end, HTTP status code:" + response.code())
                         val pinUser = dao.getUserByPin(pin)
                         postPinUser(pinUser, response.code())
                     }
@@ -82,7 +82,7 @@ class UserListRepositoryImpl @Inject constructor(private val api: HaccpWebServic
             // cached user is reported as success.
             override fun onFailure(call: Call<List<HaccpMobileUser>>, t: Throwable) {
                 executor.execute {
-                    d_2.b("Failed fetch users from back end - using local DB data. Exception: " + t)
+                    Logger.e("Failed fetch users from back end - using local DB data. Exception: " + t)
                     val pinUser = dao.getUserByPin(pin)
                     postPinUser(pinUser)
                 }
@@ -108,12 +108,12 @@ class UserListRepositoryImpl @Inject constructor(private val api: HaccpWebServic
                     // On 200 the fetched list is posted even if empty, with success status rather
                     // than STATUS_EMPTY.
                     if (response.code() == 200) {
-                        d_2.a("Number of fetched users:" + users.size)
+                        Logger.d("Number of fetched users:" + users.size)
                         dao.replaceUsers(users)
                         this@UserListRepositoryImpl.users.postValue(
                                 StatusAwareData.success(users))
                     } else {
-                        d_2.b("Failed fetch users from back end. Get users from local DB.")
+                        Logger.e("Failed fetch users from back end. Get users from local DB.")
                         val dbUsers = dao.getAll()
                         // The HTTP code becomes the status, so observers must treat any value
                         // other than the named constants as an error.
@@ -125,7 +125,7 @@ class UserListRepositoryImpl @Inject constructor(private val api: HaccpWebServic
 
             override fun onFailure(call: Call<List<HaccpMobileUser>>, t: Throwable) {
 
-                d_2.b("Failed fetch users from back end. Get users from local DB.")
+                Logger.e("Failed fetch users from back end. Get users from local DB.")
 
                 executor.execute {
                     val dbUsers = dao.getAll()

@@ -20,19 +20,19 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 
 import com.norvolin.taskassistant.R
-import com.norvolin.taskassistant.constants.getUTCTimeStamp
+import com.norvolin.taskassistant.constants.TimeStampUtilKt.getUTCTimeStamp
 import com.norvolin.taskassistant.data.entities.ActionType
 import com.norvolin.taskassistant.data.entities.Task
 import com.norvolin.taskassistant.utils.DialogManager
 import com.norvolin.taskassistant.utils.LogTool
 import com.norvolin.taskassistant.utils.SwipeListenerFragment
 import com.norvolin.taskassistant.utils.TaskStateParser
-import com.norvolin.taskassistant.utils.getColorFilteredIcon
+import com.norvolin.taskassistant.utils.FragmentExtensionsKt.getColorFilteredIcon
 
-import h.a.a.o
+import org.joda.time.LocalDateTime
 
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -56,7 +56,7 @@ abstract class ActionFragment : Fragment() {
         it?.let {
             tasksCache = it
             val state =
-                TaskStateParser.checkValidationState(measurementViewModel.currentTask, it)
+                TaskStateParser.INSTANCE.checkValidationState(measurementViewModel.currentTask, it)
             LogTool.dlog("taskState_ taskValidationState : $state")
         }
     }
@@ -66,7 +66,7 @@ abstract class ActionFragment : Fragment() {
         activity?.let {
             measurementViewModel = ViewModelProvider(it).get(MeasurementViewModel::class.java)
             taskViewModel = ViewModelProvider(it).get(TaskViewModel::class.java)
-            taskViewModel.tasksLive.observe(this, taskListObserver)
+            taskViewModel.getTasksLive().observe(this, taskListObserver)
         }
     }
 
@@ -79,7 +79,7 @@ abstract class ActionFragment : Fragment() {
         // A deviating value does not finish here: the value is kept in currentValue and the
         // deviation screen is expected to call finishWithDeviation, which stores it.
         if (supportsDeviation && deviated)
-            findNavController().navigate(R.id.deviation)
+            findNavController(this).navigate(R.id.deviation)
         else {
             measurementViewModel.addMeasurement(supportsDeviation)
             measurementViewModel.clearDeviationData()
@@ -93,7 +93,7 @@ abstract class ActionFragment : Fragment() {
         // measureHoldingMeasurement(); otherwise the deviation screen is popped first so the next
         // navigate() pops the action screen beneath it.
         if (!measurementViewModel.hasHoldingMeasurements())
-            findNavController().popBackStack()
+            findNavController(this).popBackStack()
         finish()
     }
 
@@ -115,10 +115,10 @@ abstract class ActionFragment : Fragment() {
         // nextAction() advances to the next action of the current target and returns false when
         // none remain; only then do the task-level branches below decide where to go.
         if (measurementViewModel.nextAction()) {
-            navigate(measurementViewModel.actionType)
+            navigate(measurementViewModel.getActionType())
             moved = true
         } else {
-            if (measurementViewModel.isProductLineTask) {
+            if (measurementViewModel.isProductLineTask()) {
                 if (hasReplacement()) {
                     clearAndGoToReplacementTask()
                     moved = false
@@ -132,7 +132,7 @@ abstract class ActionFragment : Fragment() {
                     // and actionType then holds its type for navigate().
                     measurementViewModel.nextAction()
                     moved = false
-                    navigate(measurementViewModel.actionType)
+                    navigate(measurementViewModel.getActionType())
 
                     Toast.makeText(context, getString(R.string.inspections_done), Toast.LENGTH_SHORT).show()
                 }
@@ -147,7 +147,7 @@ abstract class ActionFragment : Fragment() {
                 } else {
                     moved = true
                     measurementViewModel.clearTargetSelection()
-                    findNavController().popBackStack()
+                    findNavController(this).popBackStack()
                 }
             }
         }
@@ -161,7 +161,7 @@ abstract class ActionFragment : Fragment() {
     private fun navigate(actionType: ActionType?) {
         // The current action screen is popped first so action screens never pile up on the back
         // stack; back then returns to the screen below them.
-        val controller = findNavController()
+        val controller = findNavController(this)
         controller.popBackStack()
         when (actionType) {
             ActionType.ACKNOWLEDGEMENT -> controller.navigate(R.id.passFail)
@@ -174,11 +174,12 @@ abstract class ActionFragment : Fragment() {
             // NONE only pops the current screen and logs, so the user lands on whatever lies below
             // it.
             ActionType.NONE -> LogTool.dlog("Unknown ActionType at ActionFragment")
+            null -> {}
         }
     }
 
     private fun hasReplacement(): Boolean{
-        val state = TaskStateParser.checkValidationState(measurementViewModel.currentTask, tasksCache)
+        val state = TaskStateParser.INSTANCE.checkValidationState(measurementViewModel.currentTask, tasksCache)
         return state == TaskStateParser.TaskValidationState.OBSOLETE_WITH_REPLACEMENT
     }
 
@@ -186,8 +187,8 @@ abstract class ActionFragment : Fragment() {
         // The replacement is found by a shared sourceTaskId, and the same target id must exist in
         // it; if either lookup fails nothing happens and the screen stays as it is.
         tasksCache
-            .firstOrNull { it.sourceTaskId == measurementViewModel.sourceTaskId }?.also { task ->
-                task.targets.firstOrNull { it.id == measurementViewModel.targetId }?.also { target ->
+            .firstOrNull { it.sourceTaskId == measurementViewModel.getSourceTaskId() }?.also { task ->
+                task.targets.firstOrNull { it.id == measurementViewModel.getTargetId() }?.also { target ->
                     measurementViewModel.clearTargetSelection()
 
                     // Targets are copied and sorted case-insensitively by name before the task is
@@ -195,7 +196,7 @@ abstract class ActionFragment : Fragment() {
                     // target needs no sort.
                     val list = ArrayList(task.targets)
                     if (list.size > 1)
-                        list.sortBy { it.name.toLowerCase(Locale.getDefault()) }
+                        list.sortBy { it.name.lowercase(Locale.getDefault()) }
                     task.targets = list
 
                     measurementViewModel.waitingMeasurement = false
@@ -205,27 +206,27 @@ abstract class ActionFragment : Fragment() {
                     // Starts the replacement task at its first action for the same target the user
                     // was measuring.
                     measurementViewModel.nextAction()
-                    navigate(measurementViewModel.actionType)
+                    navigate(measurementViewModel.getActionType())
                 }
             }
     }
 
     private fun clearAndGoToReplacementTaskTargetList() {
         tasksCache
-            .firstOrNull { it.sourceTaskId == measurementViewModel.sourceTaskId }?.also { task ->
-                task.targets.firstOrNull() { it.id == measurementViewModel.targetId }?.also {
+            .firstOrNull { it.sourceTaskId == measurementViewModel.getSourceTaskId() }?.also { task ->
+                task.targets.firstOrNull() { it.id == measurementViewModel.getTargetId() }?.also {
 
                     measurementViewModel.clearTargetSelection()
 
                     val list = ArrayList(task.targets)
                     if (list.size > 1)
-                        list.sortBy { it.name.toLowerCase(Locale.getDefault()) }
+                        list.sortBy { it.name.lowercase(Locale.getDefault()) }
                     task.targets = list
 
                     measurementViewModel.waitingMeasurement = false
                     measurementViewModel.currentTask = task
 
-                    findNavController().popBackStack()
+                    findNavController(this).popBackStack()
                 }
             }
     }
@@ -239,7 +240,7 @@ abstract class ActionFragment : Fragment() {
             measurementViewModel.clearTargetSelection()
             // Pops back to taskSelection but keeps it (inclusive = false), dropping every target
             // and action screen above it.
-            findNavController().popBackStack(R.id.taskSelection, false)
+            findNavController(this).popBackStack(R.id.taskSelection, false)
         }
     }
 
@@ -327,7 +328,7 @@ abstract class ActionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (measurementViewModel.isSkippable) {
+        if (measurementViewModel.isSkippable()) {
             view.post {
                 // Posted so the lookup runs after the view is attached and rootView reaches the
                 // activity layout holding the swipe container; only skippable measurements react
@@ -377,8 +378,8 @@ abstract class ActionFragment : Fragment() {
         minutePicker.minValue = 0
 
         builder.setPositiveButton(getString(R.string.set)) { dialog, _ ->
-            val nowDateTime = o.A()
-            val targetDateTime = nowDateTime.D(minutePicker.value).C(hourPicker.value)
+            val nowDateTime = LocalDateTime.now()
+            val targetDateTime = nowDateTime.plusMinutes(minutePicker.value).plusHours(hourPicker.value)
 
             val utcTime = getUTCTimeStamp(targetDateTime)
             measurementViewModel.postponeCurrentTarget(utcTime)
@@ -408,7 +409,7 @@ abstract class ActionFragment : Fragment() {
         // is created by the subclass's own onCreateView.
         setNavigationItems()
         setHasOptionsMenu(true)
-        activity?.title = measurementViewModel.targetName
+        activity?.title = measurementViewModel.getTargetName()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -430,12 +431,12 @@ abstract class ActionFragment : Fragment() {
             getColorFilteredIcon(this, R.drawable.ic_done, R.color.white)
 
         //hide bt item if not probe temperature measurement.
-        if (measurementViewModel.isNotProbeTemperatureMeasurement) {
+        if (measurementViewModel.isNotProbeTemperatureMeasurement()) {
             btStatusIcon.isVisible = false
         }
 
         //hide skip item if supposed
-        if (!measurementViewModel.isSkippable) {
+        if (!measurementViewModel.isSkippable()) {
             menu.findItem(R.id.action_skip).isVisible = false
         }
     }
@@ -468,10 +469,10 @@ abstract class ActionFragment : Fragment() {
         // The task list is read and checked off the main thread; any dialog is posted back to the
         // UI thread. A new executor is made on every resume.
         Executors.newSingleThreadExecutor().execute {
-            val tasks = taskViewModel.tasks
+            val tasks = taskViewModel.getTasks()
 
             val state =
-                TaskStateParser.checkValidationState(
+                TaskStateParser.INSTANCE.checkValidationState(
                     measurementViewModel.currentTask,
                     tasks
                 )
@@ -483,13 +484,13 @@ abstract class ActionFragment : Fragment() {
                     taskVal =
                         TaskStateParser.TaskValidationState.OBSOLETE
 
-                if(measurementViewModel.isDelayedMeasurement && state == TaskStateParser.TaskValidationState.OBSOLETE_WITH_REPLACEMENT)
+                if(measurementViewModel.isDelayedMeasurement() && state == TaskStateParser.TaskValidationState.OBSOLETE_WITH_REPLACEMENT)
                     taskVal =
                         TaskStateParser.TaskValidationState.OBSOLETE
 
                 // Once the user chose to continue with an obsolete task, no further validity
                 // dialog is shown.
-                if (!measurementViewModel.isObsoleteTaskMeasuring) {
+                if (!measurementViewModel.isObsoleteTaskMeasuring()) {
                     activity?.runOnUiThread {
                         showDialogForInvalidTask(taskVal)
                     }

@@ -1,8 +1,8 @@
 package com.norvolin.taskassistant.main;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import com.norvolin.taskassistant.data.MeasurementRepository;
 import com.norvolin.taskassistant.data.TaskRepository;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Lists the measurements already done for today's tasks, each paired with its task data for
  * display.
  */
-public class DoneMeasurementViewModel extends z {
+public class DoneMeasurementViewModel extends ViewModel {
 
     private final TaskRepository taskRepository;
     private final MeasurementRepository measurementRepository;
@@ -51,7 +51,7 @@ public class DoneMeasurementViewModel extends z {
     public LiveData<List<MeasurementView>> getDoneMeasurementViews() {
         // Each call builds a new mapped LiveData and starts another fetch, so callers should hold
         // on to the result.
-        return y.a(getDoneMeasurementsLive(), this::doneMeasurementsTransformer);
+        return Transformations.map(getDoneMeasurementsLive(), this::doneMeasurementsTransformer);
     }
 
 }

@@ -3,14 +3,14 @@ package com.norvolin.taskassistant.main;
 import com.norvolin.taskassistant.data.MeasurementRepository;
 import com.norvolin.taskassistant.data.TaskRepository;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds DoneMeasurementViewModel from providers; every get() creates a new instance.
  */
-public final class DoneMeasurementViewModel_Factory implements c_2<DoneMeasurementViewModel> {
+public final class DoneMeasurementViewModel_Factory implements Factory<DoneMeasurementViewModel> {
   private final Provider<TaskRepository> taskRepositoryProvider;
 
   private final Provider<MeasurementRepository> measurementRepositoryProvider;

@@ -30,7 +30,7 @@ import com.norvolin.android.core.barcodescanner.BarcodeScannerFactory
 import com.norvolin.android.core.barcodescanner.BarcodeScannerListener
 import com.norvolin.taskassistant.HaccpApplicationHandler
 import com.norvolin.taskassistant.R
-import com.norvolin.taskassistant.constants.getUTCTimeStamp
+import com.norvolin.taskassistant.constants.TimeStampUtilKt.getUTCTimeStamp
 import com.norvolin.taskassistant.data.converters.ActionTypeConverter
 import com.norvolin.taskassistant.data.entities.ActionType
 import com.norvolin.taskassistant.data.entities.MeasurementHolding
@@ -52,7 +52,7 @@ import com.norvolin.taskassistant.utils.NotificationUtils
 import com.norvolin.taskassistant.utils.TimeHelper
 import com.norvolin.taskassistant.workers.PushWorker
 import dagger.android.AndroidInjection
-import org.threeten.bp.LocalDateTime
+import org.joda.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -172,7 +172,7 @@ class MeasurementActivity : AbstractActivity(), BarcodeScannerListener,
         // Notifications are reset before the user is cleared.
         notificationUtils.setNotifications()
         // remove current User from static Application handler
-        HaccpApplicationHandler.setCurrentUser(null)
+        HaccpApplicationHandler.INSTANCE.setCurrentUser(null)
 
         // clear stored logged in prefs
         loginPreferences.saveLogout()
@@ -235,8 +235,8 @@ class MeasurementActivity : AbstractActivity(), BarcodeScannerListener,
     private fun isMeasuringSameAsNotification(waitingTarget: WaitingTarget): Boolean {
         // Only task and target are compared, so any series or action for the same target counts as
         // the same.
-        if (measurementViewModel.taskId == waitingTarget.task
-                && measurementViewModel.targetId == waitingTarget.target) return true
+        if (measurementViewModel.getTaskId() == waitingTarget.task
+                && measurementViewModel.getTargetId() == waitingTarget.target) return true
 
         return false
     }
@@ -309,7 +309,7 @@ class MeasurementActivity : AbstractActivity(), BarcodeScannerListener,
                 val created = waitingTarget.created
                 if (created != null) {
                     val timeFormat = android.text.format.DateFormat.getTimeFormat(applicationContext)
-                    timeString = TimeHelper.getFormattedTimeString(created, timeFormat)
+                    timeString = TimeHelper.INSTANCE.getFormattedTimeString(created, timeFormat)
                     // This text is overwritten in both type branches below. It only stands as
                     // written if one of the view lookups throws first.
                     reminderActionTextView.text = String.format("%s %s", actionName, timeString)
@@ -332,6 +332,7 @@ class MeasurementActivity : AbstractActivity(), BarcodeScannerListener,
                             ActionType.NUMBER -> drawableId = R.drawable.ic_123
                             ActionType.TEXT -> drawableId = R.drawable.ic_string
                             ActionType.PREDEFINED_VALUE -> drawableId = R.drawable.ic_baseline_list_24
+                            else -> {}
                         }
                         reminderIconImageView.setImageDrawable(ContextCompat.getDrawable(this, drawableId))
                         reminderIconImageView.setColorFilter(ContextCompat.getColor(this, R.color.norvolin_waiting_yellow))
@@ -431,7 +432,7 @@ class MeasurementActivity : AbstractActivity(), BarcodeScannerListener,
 
     fun measureWaitingMeasurement(waitingTarget: WaitingTarget) {
         // Without a logged-in user the login screen is opened and nothing is saved or looked up.
-        if (HaccpApplicationHandler.noUserSet()) {
+        if (HaccpApplicationHandler.INSTANCE.noUserSet()) {
             startActivity(Intent(this, LoginActivity::class.java))
             return
         }
@@ -439,9 +440,9 @@ class MeasurementActivity : AbstractActivity(), BarcodeScannerListener,
         // is handled.
         if(measurementViewModel.targetSelected.get()) {
             val currentSeries = measurementViewModel.currentSeries
-            val currentTaskId = measurementViewModel.taskId
-            val currentTargetId = measurementViewModel.targetId
-            val currentActionId = measurementViewModel.actionId
+            val currentTaskId = measurementViewModel.getTaskId()
+            val currentTargetId = measurementViewModel.getTargetId()
+            val currentActionId = measurementViewModel.getActionId()
             val waitingMeasurement = measurementViewModel.waitingMeasurement
             val holding = MeasurementHolding(currentSeries, currentTaskId, currentTargetId, currentActionId, waitingMeasurement)
             measurementViewModel.addHoldingMeasurement(holding)
@@ -480,7 +481,7 @@ class MeasurementActivity : AbstractActivity(), BarcodeScannerListener,
             }
             getString(R.string.label_measurement_fragment) -> {
                 // Product line tasks add a second sentence to the cancellation message.
-                val message = if (measurementViewModel.isProductLineTask)
+                val message = if (measurementViewModel.isProductLineTask())
                     getString(R.string.cancel_inspection) + getString(R.string.cancel_inspection_cont)
                 else
                     getString(R.string.cancel_inspection)
@@ -532,7 +533,7 @@ class MeasurementActivity : AbstractActivity(), BarcodeScannerListener,
         setSupportActionBar(viewBinding.toolbar)
 
         waitingTargetViewModel.getWaitingTargetsLive().observe(this, waitingTargetListObserver)
-        taskViewModel.todayTasksLive.observe(this, taskListObserver)
+        taskViewModel.getTodayTasksLive().observe(this, taskListObserver)
         syncWorker.refreshTasks()
     }
 
@@ -575,14 +576,14 @@ class MeasurementActivity : AbstractActivity(), BarcodeScannerListener,
     override fun onResume() {
         super.onResume()
         LogTool.dlog(" ----------------- onResume ")
-        LogTool.dlog(" ----------------- no user set " + HaccpApplicationHandler.noUserSet())
-        if (HaccpApplicationHandler.noUserSet()) {
+        LogTool.dlog(" ----------------- no user set " + HaccpApplicationHandler.INSTANCE.noUserSet())
+        if (HaccpApplicationHandler.INSTANCE.noUserSet()) {
             // restart with the login screen
             val intent = Intent(applicationContext, LoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // FLAG_CANCEL_CURRENT replaces any pending restart intent with the same request code.
             // Repeated resumes without a user therefore schedule a single login launch.
-            val restartIntent = PendingIntent.getActivity(applicationContext, 123456, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            val restartIntent = PendingIntent.getActivity(applicationContext, 123456, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val alarmManager = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // The login screen is started by an alarm shortly after finish(), not directly. The
             // alarm fires 100 ms after the current wall-clock time, using RTC.

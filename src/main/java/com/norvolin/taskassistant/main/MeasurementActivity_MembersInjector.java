@@ -1,12 +1,12 @@
 package com.norvolin.taskassistant.main;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norvolin.taskassistant.services.SyncWorker;
 import com.norvolin.taskassistant.utils.LoginPreferences;
 import com.norvolin.taskassistant.utils.NotificationUtils;
 
-import e.a;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Fills the injected fields of MeasurementActivity; those fields must stay non-private so these
  * static setters can assign them.
  */
-public final class MeasurementActivity_MembersInjector implements a<MeasurementActivity> {
-  private final Provider<a0.b_2> viewModelFactoryProvider;
+public final class MeasurementActivity_MembersInjector implements MembersInjector<MeasurementActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<NotificationUtils> notificationUtilsProvider;
 
@@ -23,7 +23,7 @@ public final class MeasurementActivity_MembersInjector implements a<MeasurementA
 
   private final Provider<LoginPreferences> loginPreferencesProvider;
 
-  public MeasurementActivity_MembersInjector(Provider<a0.b_2> viewModelFactoryProvider,
+  public MeasurementActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<NotificationUtils> notificationUtilsProvider,
       Provider<SyncWorker> syncWorkerProvider,
       Provider<LoginPreferences> loginPreferencesProvider) {
@@ -33,8 +33,8 @@ public final class MeasurementActivity_MembersInjector implements a<MeasurementA
     this.loginPreferencesProvider = loginPreferencesProvider;
   }
 
-  public static a<MeasurementActivity> create(
-      Provider<a0.b_2> viewModelFactoryProvider,
+  public static MembersInjector<MeasurementActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<NotificationUtils> notificationUtilsProvider,
       Provider<SyncWorker> syncWorkerProvider,
       Provider<LoginPreferences> loginPreferencesProvider) {
@@ -52,7 +52,7 @@ public final class MeasurementActivity_MembersInjector implements a<MeasurementA
   }
 
   public static void injectViewModelFactory(MeasurementActivity instance,
-      a0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // Overwrites any value already present, so injecting twice replaces the earlier instances.
     instance.viewModelFactory = viewModelFactory;
   }

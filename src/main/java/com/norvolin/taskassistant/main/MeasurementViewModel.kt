@@ -38,7 +38,7 @@ class MeasurementViewModel @Inject constructor(
 
     var actionIndex          = 0
         private set
-    var currentAction        = Action.emptyAction()
+    var currentAction        = (Action.Companion as Action.Companion).emptyAction()
     var currentComment       = ""
     var currentImage         = ""
     /**
@@ -51,7 +51,7 @@ class MeasurementViewModel @Inject constructor(
      * Changing the task restarts the action sequence; currentAction keeps its old value until
      * nextAction() is called.
      */
-    var currentTask          = Task.emptyTask()
+    var currentTask          = (Task.Companion as Task.Companion).emptyTask()
         set(task) {
             actionIndex = 0
             field = task
@@ -61,7 +61,7 @@ class MeasurementViewModel @Inject constructor(
      * Any assignment, even the empty target, marks a target as selected and restarts the action
      * sequence.
      */
-    var currentTarget        = Target.emptyTarget()
+    var currentTarget        = (Target.Companion as Target.Companion).emptyTarget()
         set(target) {
             field      = target
             targetSelected.set(true)
@@ -89,7 +89,7 @@ class MeasurementViewModel @Inject constructor(
         measurement.value       = currentValue
         measurement.inputType   = currentAction.inputType
         measurement.deviation   = deviation
-        measurement.user        = HaccpApplicationHandler.currentUser!!.id.toInt()
+        measurement.user        = HaccpApplicationHandler.INSTANCE.currentUser!!.id.toInt()
         measurement.comment     = currentComment
         measurement.task        = currentTask.id.toInt()
         measurement.target      = currentTarget.id.toInt()
@@ -139,7 +139,7 @@ class MeasurementViewModel @Inject constructor(
         return if (actionIndex >= 0 && actionIndex <= currentTask.actions.size-1)
             currentTask.actions[actionIndex]
         else
-            Action.emptyAction()
+            (Action.Companion as Action.Companion).emptyAction()
     }
 
     private fun getLimit() : Limit {
@@ -164,7 +164,7 @@ class MeasurementViewModel @Inject constructor(
 
         // Without a user nothing is saved or deleted, since buildMeasurement needs the current
         // user's id.
-        if (HaccpApplicationHandler.noUserSet()) return
+        if (HaccpApplicationHandler.INSTANCE.noUserSet()) return
         // Only a postponed deviation records a WAITING target; every other measurement removes any
         // waiting target for this series, task, target and action.
         if (deviation && postponed) {

@@ -3,7 +3,7 @@ package com.norvolin.taskassistant.main;
 import com.norvolin.taskassistant.data.MeasurementRepository;
 import com.norvolin.taskassistant.data.WaitingTargetRepository;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds MeasurementViewModel from a measurement repository and a waiting target repository; every
  * get() makes a new instance.
  */
-public final class MeasurementViewModel_Factory implements c_2<MeasurementViewModel> {
+public final class MeasurementViewModel_Factory implements Factory<MeasurementViewModel> {
   private final Provider<MeasurementRepository> measurementRepositoryProvider;
 
   private final Provider<WaitingTargetRepository> waitingTargetRepositoryProvider;

@@ -6,14 +6,14 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import androidx.activity.result.b_2;
-import androidx.activity.result.d.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import c.k.a.a;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.norvolin.taskassistant.utils.ImageHandler;
 
-import d.b.a.d_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,7 +25,7 @@ import java.io.IOException;
 public abstract class PhotoActionFragment extends ActionFragment {
 
     private String currentPhotoPath;
-    private final b_2<Intent> resultLauncher;
+    private final ActivityResultLauncher<Intent> resultLauncher;
 
     /**
      * The launcher is registered in the constructor because result launchers must be registered
@@ -33,20 +33,20 @@ public abstract class PhotoActionFragment extends ActionFragment {
      */
     public PhotoActionFragment() {
         // initialize result launcher
-        resultLauncher = registerForActivityResult(new c_2(), result -> {
+        resultLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
             final ImageView imageView = getImageView();
             // A cancelled capture, a missing view or an empty path leaves the image and view model
             // unchanged. A null path here would throw, since the path is only set once an image
             // file is created.
-            if (result.c() == Activity.RESULT_OK
+            if (result.getResultCode() == Activity.RESULT_OK
                     && imageView != null && currentPhotoPath.length() > 0) {
                 ImageHandler imageHandler = ImageHandler.INSTANCE;
 
-                // Orientation is read from the file's EXIF data because the camera may save the
-                // image rotated.
-                int exifOrientation = imageHandler.getExifOrientation(new a(currentPhotoPath));
-
                 try {
+                    // Orientation is read from the file's EXIF data because the camera may save the
+                    // image rotated.
+                    int exifOrientation = imageHandler.getExifOrientation(new ExifInterface(currentPhotoPath));
+
                     int height = imageView.getHeight();
                     // Width is the view's maximum width rather than its current width, so the
                     // decoded bitmap is sized to that bound.
@@ -56,7 +56,7 @@ public abstract class PhotoActionFragment extends ActionFragment {
                     // failure nothing is stored and only a log line is written.
                     getMeasurementViewModel().setCurrentImage(currentPhotoPath);
                 } catch (Throwable t) {
-                    d_2.b("Bitmap operations for the file from camera failed");
+                    Logger.e("Bitmap operations for the file from camera failed");
                 }
             }
         });
@@ -80,7 +80,7 @@ public abstract class PhotoActionFragment extends ActionFragment {
                 // The camera app writes into this URI, so the file must exist before launch.
                 Uri photoURI = ImageHandler.INSTANCE.getPhotoURI(requireContext(), photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                resultLauncher.a(takePictureIntent);
+                resultLauncher.launch(takePictureIntent);
             }
         }
     }

@@ -3,14 +3,14 @@ package com.norvolin.taskassistant.main;
 import com.norvolin.taskassistant.data.MeasurementRepository;
 import com.norvolin.taskassistant.data.TaskRepository;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds TaskViewModel from task and measurement repositories; every get() creates a new instance.
  */
-public final class TaskViewModel_Factory implements c_2<TaskViewModel> {
+public final class TaskViewModel_Factory implements Factory<TaskViewModel> {
   private final Provider<TaskRepository> taskRepositoryProvider;
 
   private final Provider<MeasurementRepository> measurementRepositoryProvider;

@@ -3,10 +3,10 @@ package com.norvolin.taskassistant.main;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
-import androidx.lifecycle.q;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import com.norvolin.taskassistant.data.TaskRepository;
 import com.norvolin.taskassistant.data.WaitingTargetRepository;
@@ -17,7 +17,7 @@ import com.norvolin.taskassistant.data.entities.Task;
 import com.norvolin.taskassistant.data.entities.WaitingTarget;
 import com.norvolin.taskassistant.utils.WaitingItemsParser;
 
-import f.l;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +30,10 @@ import javax.inject.Inject;
  * the items that have a due time.
  */
 @SuppressWarnings("WeakerAccess")
-public final class WaitingTargetViewModel extends z {
+public final class WaitingTargetViewModel extends ViewModel {
 
-    private final o<List<WaitingTarget>> observableWaitingTargets;
-    private final o<l<List<WaitingTarget>, List<HaccpEntity>>> observableWaitingTargetUiList;
+    private final MediatorLiveData<List<WaitingTarget>> observableWaitingTargets;
+    private final MediatorLiveData<Pair<List<WaitingTarget>, List<HaccpEntity>>> observableWaitingTargetUiList;
     private final LiveData<Integer> observableWaitingTargetCount;
 
     private final WaitingTargetRepository waitingTargetRepository;
@@ -43,20 +43,20 @@ public final class WaitingTargetViewModel extends z {
     public WaitingTargetViewModel(final WaitingTargetRepository waitingTargetRepository,
                                   final TaskRepository taskRepository) {
         super();
-        this.observableWaitingTargets = new o<>();
-        this.observableWaitingTargetUiList = new o<>();
+        this.observableWaitingTargets = new MediatorLiveData<>();
+        this.observableWaitingTargetUiList = new MediatorLiveData<>();
         this.waitingTargetRepository = waitingTargetRepository;
         this.taskRepository = taskRepository;
         // Items count is coming from ui list transformation
-        this.observableWaitingTargetCount = y.b(getWaitingTargetUiList(), this::waitingItemsCount);
+        this.observableWaitingTargetCount = Transformations.switchMap(getWaitingTargetUiList(), this::waitingItemsCount);
     }
 
     @NonNull
-    private LiveData<Integer> waitingItemsCount(@NonNull l<List<WaitingTarget>, List<HaccpEntity>> listPair) {
+    private LiveData<Integer> waitingItemsCount(@NonNull Pair<List<WaitingTarget>, List<HaccpEntity>> listPair) {
         // Only the first list is counted, and task placeholders carry no due time. Items with a
         // null or empty due time are excluded, e.g. 3 targets with due times plus 2 placeholders
         // gives 3.
-        return new q<>(listPair.c().stream().filter(item -> item.getDueDateTime() != null && !item.getDueDateTime().equals("")).collect(Collectors.toList()).size());
+        return new MutableLiveData<>(listPair.getFirst().stream().filter(item -> item.getDueDateTime() != null && !item.getDueDateTime().equals("")).collect(Collectors.toList()).size());
     }
 
     /**
@@ -64,11 +64,11 @@ public final class WaitingTargetViewModel extends z {
      * and actions. Both lists always have the same length, and index i in one matches index i in
      * the other.
      */
-    private l<List<WaitingTarget>, List<HaccpEntity>> waitingTargetsListTransformer(@NonNull LiveData<List<WaitingTarget>> liveWaitingList,
+    private Pair<List<WaitingTarget>, List<HaccpEntity>> waitingTargetsListTransformer(@NonNull LiveData<List<WaitingTarget>> liveWaitingList,
                                                                                     @NonNull LiveData<List<Task>> liveTasks) {
         // Init lists that will be used for list
-        final List<WaitingTarget> waitingTargets = liveWaitingList.e();
-        final List<Task> tasks = liveTasks.e();
+        final List<WaitingTarget> waitingTargets = liveWaitingList.getValue();
+        final List<Task> tasks = liveTasks.getValue();
 
         final List<HaccpEntity> haccpEntities = new ArrayList<>();
         final List<WaitingTarget> unnecessaryWaitingTargets = new ArrayList<>();
@@ -113,7 +113,7 @@ public final class WaitingTargetViewModel extends z {
             }
         }
 
-        return new l<>(unnecessaryWaitingTargets, haccpEntities);
+        return new Pair<>(unnecessaryWaitingTargets, haccpEntities);
     }
 
     @Nullable
@@ -127,24 +127,24 @@ public final class WaitingTargetViewModel extends z {
     }
 
     @NonNull
-    public LiveData<l<List<WaitingTarget>, List<HaccpEntity>>> getWaitingTargetUiList() {
+    public LiveData<Pair<List<WaitingTarget>, List<HaccpEntity>>> getWaitingTargetUiList() {
         // Each call adds new sources to the shared mediator. Removing them first keeps observers
         // from stacking up when this is called repeatedly, including from the constructor.
         final LiveData<List<WaitingTarget>> waitingTargets = waitingTargetRepository.getAllLive();
         final LiveData<List<Task>> tasks = taskRepository.getTodayTasksLive();
 
-        observableWaitingTargetUiList.p(waitingTargets);
-        observableWaitingTargetUiList.o(waitingTargets, waitingTargetList -> {
+        observableWaitingTargetUiList.removeSource(waitingTargets);
+        observableWaitingTargetUiList.addSource(waitingTargets, waitingTargetList -> {
             if (waitingTargetList != null) {
                 // Rebuilds from the current values of both sources, not just the one that changed.
-                observableWaitingTargetUiList.n(waitingTargetsListTransformer(waitingTargets, tasks));
+                observableWaitingTargetUiList.setValue(waitingTargetsListTransformer(waitingTargets, tasks));
             }
         });
 
-        observableWaitingTargetUiList.p(tasks);
-        observableWaitingTargetUiList.o(tasks, taskList -> {
+        observableWaitingTargetUiList.removeSource(tasks);
+        observableWaitingTargetUiList.addSource(tasks, taskList -> {
             if (taskList != null) {
-                observableWaitingTargetUiList.n(waitingTargetsListTransformer(waitingTargets, tasks));
+                observableWaitingTargetUiList.setValue(waitingTargetsListTransformer(waitingTargets, tasks));
             }
         });
 
@@ -157,11 +157,11 @@ public final class WaitingTargetViewModel extends z {
 
         // Removing the previous source before adding it again keeps repeated calls from raising an
         // error for a duplicate source.
-        observableWaitingTargets.p(waitingTargets);
-        observableWaitingTargets.o(waitingTargets, waitingTargetList -> {
+        observableWaitingTargets.removeSource(waitingTargets);
+        observableWaitingTargets.addSource(waitingTargets, waitingTargetList -> {
             // Null emissions are dropped, so observers keep the last non-null list.
             if (waitingTargetList != null) {
-                observableWaitingTargets.n(waitingTargetList);
+                observableWaitingTargets.setValue(waitingTargetList);
             }
         });
 

@@ -3,14 +3,14 @@ package com.norvolin.taskassistant.main;
 import com.norvolin.taskassistant.data.TaskRepository;
 import com.norvolin.taskassistant.data.WaitingTargetRepository;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds WaitingTargetViewModel from its repositories; every get() creates a new instance.
  */
-public final class WaitingTargetViewModel_Factory implements c_2<WaitingTargetViewModel> {
+public final class WaitingTargetViewModel_Factory implements Factory<WaitingTargetViewModel> {
   private final Provider<WaitingTargetRepository> waitingTargetRepositoryProvider;
 
   private final Provider<TaskRepository> taskRepositoryProvider;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import f.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -29,7 +29,7 @@ public abstract class DecimalInputWatcher implements TextWatcher {
     }
 
     // default argument constructor: decimalDigitsCount falls back to 0 when its mask bit is set
-    public DecimalInputWatcher(EditText editText, int decimalDigitsCount, int mask, g_2 marker) {
+    public DecimalInputWatcher(EditText editText, int decimalDigitsCount, int mask, DefaultConstructorMarker marker) {
         this(editText, (mask & 2) != 0 ? 0 : decimalDigitsCount);
     }
 

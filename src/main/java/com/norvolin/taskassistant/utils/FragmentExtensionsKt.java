@@ -6,10 +6,10 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import f.z.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentExtensionsKt {
     /**
@@ -17,10 +17,10 @@ public final class FragmentExtensionsKt {
      * older releases use the PorterDuff overload.
      */
     public static final Drawable getColorFilteredIcon(Fragment fragment, int drawable, int color) {
-        j.e(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
 
         Drawable icon = fragment.getResources().getDrawable(drawable, fragment.requireContext().getTheme());
-        int filterColor = a.b(fragment.requireContext(), color);
+        int filterColor = ContextCompat.getColor(fragment.requireContext(), color);
 
         if (Build.VERSION.SDK_INT
                 >= Build.VERSION_CODES.Q) {

@@ -7,12 +7,12 @@ import com.norvolin.android.core.utils.StringCipher;
 import com.norvolin.taskassistant.HaccpApplicationHandler;
 import com.norvolin.taskassistant.constants.TimeStampUtilKt;
 
-import f.e0.f_2;
-import f.z.d.g_2;
-import f.z.d.j;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a.a.b_2;
-import h.a.a.z.d_2;
+import org.joda.time.DateTime;
+import org.joda.time.base.BaseDateTime;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -29,7 +29,7 @@ public final class LoginPreferences {
 
     @Inject
     public LoginPreferences(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         prefs = context.getSharedPreferences("Norvolin.HACCPv2", Context.MODE_PRIVATE);
         cipher = new StringCipher(context);
     }
@@ -58,7 +58,7 @@ public final class LoginPreferences {
             prefs.edit().remove(PIN_TIMESTAMP).apply();
             prefs.edit().remove(PIN_CODE).apply();
         } else {
-            LogTool.dlog(j.l("setting user pin timestamp ", TimeStampUtilKt.getTimeStamp()));
+            LogTool.dlog(Intrinsics.stringPlus("setting user pin timestamp ", TimeStampUtilKt.getTimeStamp()));
             prefs.edit().putString(PIN_TIMESTAMP, cipher.encryptString(TimeStampUtilKt.getTimeStamp())).apply();
             prefs.edit().putString(PIN_CODE, cipher.encryptString(String.valueOf(num))).apply();
         }
@@ -73,10 +73,10 @@ public final class LoginPreferences {
         Integer userPin = null;
         if (string != null) {
             try {
-                d_2 savedTimeStamp = b_2.z(cipher.decryptString(string));
-                long timeDiff = System.currentTimeMillis() - savedTimeStamp.b();
-                LogTool.dlog(j.l("last saved user pin          ", string));
-                LogTool.dlog(j.l("checking user pin timediff   ", Long.valueOf(timeDiff)));
+                BaseDateTime savedTimeStamp = DateTime.parse(cipher.decryptString(string));
+                long timeDiff = System.currentTimeMillis() - savedTimeStamp.getMillis();
+                LogTool.dlog(Intrinsics.stringPlus("last saved user pin          ", string));
+                LogTool.dlog(Intrinsics.stringPlus("checking user pin timediff   ", Long.valueOf(timeDiff)));
                 // An expired entry is left in prefs and simply ignored.
                 if (timeDiff > LOGIN_TIMEOUT) {
                     // login expired, no pin is returned
@@ -84,8 +84,8 @@ public final class LoginPreferences {
                     String pin = prefs.getString(PIN_CODE, null);
                     if (pin != null) {
                         String value = cipher.decryptString(pin);
-                        j.d(value, "cipher.decryptString(pin)");
-                        userPin = f_2.f(value);
+                        Intrinsics.checkNotNullExpressionValue(value, "cipher.decryptString(pin)");
+                        userPin = StringsKt.toIntOrNull(value);
                     }
                 }
             } catch (Exception ignore) {
@@ -99,7 +99,7 @@ public final class LoginPreferences {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,11 +2,11 @@ package com.norvolin.taskassistant.utils;
 
 import android.content.Context;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LoginPreferences_Factory implements c_2<LoginPreferences> {
+public final class LoginPreferences_Factory implements Factory<LoginPreferences> {
   private final Provider<Context> contextProvider;
 
   public LoginPreferences_Factory(Provider<Context> contextProvider) {

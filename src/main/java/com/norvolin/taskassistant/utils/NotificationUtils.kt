@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 
-import androidx.work.u
+import androidx.work.WorkManager
 
 import com.norvolin.android.core.helpers.response.ResponseHelper
 import com.norvolin.android.core.helpers.response.ResponseHelperFactory
@@ -21,8 +21,8 @@ import com.norvolin.taskassistant.data.entities.Task
 import com.norvolin.taskassistant.data.entities.WaitingTarget
 import com.norvolin.taskassistant.services.receivers.ReminderBroadcastReceiver
 
-import h.a.a.b_2
-import h.a.a.z.d_2
+import org.joda.time.DateTime
+import org.joda.time.base.BaseDateTime
 
 import java.util.Arrays
 import java.util.concurrent.Executor
@@ -67,7 +67,7 @@ class NotificationUtils @Inject constructor(
         notificationManager.cancel(notificationId)
         // Work is also cancelled under the notification id as a string tag, so any job queued for
         // this reminder stops along with the alarm.
-        u.d(context).a(notificationId.toString())
+        WorkManager.getInstance(context).cancelAllWorkByTag(notificationId.toString())
     }
 
     /**
@@ -75,7 +75,7 @@ class NotificationUtils @Inject constructor(
      * and setNotifications catches that.
      */
     private fun getCurrentUser(): HaccpMobileUser {
-        val currentUser: HaccpMobileUser? = HaccpApplicationHandler.getCurrentUser()
+        val currentUser: HaccpMobileUser? = HaccpApplicationHandler.INSTANCE.getCurrentUser()
             ?: loginPreferences.userPin?.let { userPin ->
                 sqlDatabaseHelper.findByIdAndKey(
                     userPin.toInt().toString(),
@@ -102,7 +102,7 @@ class NotificationUtils @Inject constructor(
             task.targets.forEach { target ->
 
                 val targetId = target.id
-                val waitingTargetsItems = WaitingItemsParser.findDelayedWaitingTargets(
+                val waitingTargetsItems = WaitingItemsParser.INSTANCE.findDelayedWaitingTargets(
                     allWaitingTargets,
                     task,
                     targetId.toInt()
@@ -134,7 +134,7 @@ class NotificationUtils @Inject constructor(
 
                 task.actions.forEach { action ->
                     result.addAll(
-                        WaitingItemsParser.findWaitingTargets(
+                        WaitingItemsParser.INSTANCE.findWaitingTargets(
                             allWaitingTargets,
                             task.id.toInt(),
                             targetId.toInt(),
@@ -297,10 +297,10 @@ class NotificationUtils @Inject constructor(
     }
 
     private fun setNotification(notificationIntent: Intent) {
-        val due: d_2 =
+        val due: BaseDateTime =
             try {
                 // An unparsable or missing due date skips scheduling for this intent only.
-                b_2.z(notificationIntent.getStringExtra("dueDateTime"))
+                DateTime.parse(notificationIntent.getStringExtra("dueDateTime"))
             } catch (e: Exception) {
                 e.message
                 return
@@ -322,7 +322,7 @@ class NotificationUtils @Inject constructor(
 
         // RTC_WAKEUP wakes the device at the wall-clock due time. set() may be deferred by the
         // system, so delivery is not exact.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, due.b(), pendingIntent)
+        alarmManager.set(AlarmManager.RTC_WAKEUP, due.millis, pendingIntent)
     }
 
     /**

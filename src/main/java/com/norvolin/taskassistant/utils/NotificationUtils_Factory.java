@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.norvolin.taskassistant.data.db.AppDatabase;
 
-import e.b.c_2;
+import dagger.internal.Factory;
 
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-public final class NotificationUtils_Factory implements c_2<NotificationUtils> {
+public final class NotificationUtils_Factory implements Factory<NotificationUtils> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppDatabase> databaseProvider;

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import f.z.d.g_2;
-import f.z.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeListenerFragment extends FrameLayout {
     public static final Companion Companion = new Companion(null);
@@ -20,19 +20,19 @@ public final class SwipeListenerFragment extends FrameLayout {
 
     public SwipeListenerFragment(Context context) {
         super(context);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SwipeListenerFragment(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j.e(context, "context");
-        j.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     public SwipeListenerFragment(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        j.e(context, "context");
-        j.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     /**
@@ -41,7 +41,7 @@ public final class SwipeListenerFragment extends FrameLayout {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        j.e(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         LogTool.dlog("onInterceptTouchEvent ev " + mSwipeDetectedListener + " " + ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN: {
@@ -79,7 +79,7 @@ public final class SwipeListenerFragment extends FrameLayout {
      */
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouchEvent(MotionEvent ev) {
-        j.e(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         LogTool.dlog("onTouchEvent ev " + mSwipeDetectedListener + " " + ev);
 
         switch (ev.getAction()) {
@@ -109,7 +109,7 @@ public final class SwipeListenerFragment extends FrameLayout {
     }
 
     public final void registerToSwipeEvents(OnSwipeEventDetected onSwipeEventDetected) {
-        j.e(onSwipeEventDetected, "listener");
+        Intrinsics.checkNotNullParameter(onSwipeEventDetected, "listener");
         mSwipeDetectedListener = onSwipeEventDetected;
     }
 
@@ -118,7 +118,7 @@ public final class SwipeListenerFragment extends FrameLayout {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

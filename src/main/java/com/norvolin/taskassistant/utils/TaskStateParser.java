@@ -2,9 +2,9 @@ package com.norvolin.taskassistant.utils;
 
 import com.norvolin.taskassistant.data.entities.Task;
 
-import f.z.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,14 +28,14 @@ public final class TaskStateParser {
      * obsolete even if its targets are empty.
      */
     public final TaskValidationState checkValidationState(Task currentTask, List<Task> newTasks) {
-        j.e(currentTask, "currentTask");
-        j.e(newTasks, "newTasks");
+        Intrinsics.checkNotNullParameter(currentTask, "currentTask");
+        Intrinsics.checkNotNullParameter(newTasks, "newTasks");
         LogTool.dlog("taskState_ checking " + currentTask.getId() + " with list size " + newTasks.size());
 
         /**
          * the task ended before today
          */
-        b_2 endDateTime = b_2.z(currentTask.getEndTime());
+        DateTime endDateTime = DateTime.parse(currentTask.getEndTime());
 
         if (TimeHelper.INSTANCE.isOlderThanToday(endDateTime)) {
 
@@ -76,7 +76,7 @@ public final class TaskStateParser {
             }
             Object next = it.next();
             // A null sourceTaskId also matches new tasks whose sourceTaskId is null.
-            if (j.a(((Task) next).getSourceTaskId(), taskId)) {
+            if (Intrinsics.areEqual(((Task) next).getSourceTaskId(), taskId)) {
                 obj = next;
                 break;
             }
@@ -99,11 +99,11 @@ public final class TaskStateParser {
                 break;
             }
             Object next = it.next();
-            if (j.a(((Task) next).getSourceTaskId(), id)) {
+            if (Intrinsics.areEqual(((Task) next).getSourceTaskId(), id)) {
                 Task t = (Task)next;
                 // A candidate qualifies only if its start time passes i() and its end is not
                 // before today. Earlier non-qualifying matches are skipped.
-                if (b_2.z(t.getStartTime()).i() && !TimeHelper.INSTANCE.isOlderThanToday(b_2.z(t.getEndTime()))) {
+                if (DateTime.parse(t.getStartTime()).isBeforeNow() && !TimeHelper.INSTANCE.isOlderThanToday(DateTime.parse(t.getEndTime()))) {
                     obj = next;
                     break;
                 }
@@ -111,7 +111,7 @@ public final class TaskStateParser {
         }
 
         Task task = (Task)obj;
-        LogTool.dlog(j.l("taskState_ replacementTask for:", (task == null) ? null : task.getSourceTaskId()));
+        LogTool.dlog(Intrinsics.stringPlus("taskState_ replacementTask for:", (task == null) ? null : task.getSourceTaskId()));
         return task != null;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.norvolin.taskassistant.R;
 
-import h.a.a.b_2;
-import h.a.a.f_2;
-import h.a.a.n;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 
 import java.text.DateFormat;
 
@@ -19,7 +19,7 @@ public final class TimeHelper {
      * Formats the time part always, then prefixes "today", "yesterday" or the locale date, joined
      * by one space.
      */
-    public final String getFormattedDateTimeString(Context context, b_2 d) {
+    public final String getFormattedDateTimeString(Context context, DateTime d) {
         DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(context);
         DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(context);
         // The value is turned into a string and parsed again in getFormattedTimeString, so both
@@ -44,25 +44,25 @@ public final class TimeHelper {
         if (dateTimeString == null) {
             return "";
         }
-        b_2 dateTime = new b_2(dateTimeString, f_2.e);
-        return dateFormat.format(dateTime.l());
+        DateTime dateTime = new DateTime(dateTimeString, DateTimeZone.UTC);
+        return dateFormat.format(dateTime.toDate());
     }
 
-    public final boolean isOlderThanToday(b_2 datime) {
+    public final boolean isOlderThanToday(DateTime datime) {
         // All three day checks convert to the same zone before comparing, so they agree on which
         // day a value falls in.
-        b_2 local = datime.C(f_2.k());
-        return n.s().compareTo(new n(local)) > 0;
+        DateTime local = datime.withZone(DateTimeZone.getDefault());
+        return LocalDate.now().compareTo(new LocalDate(local)) > 0;
     }
 
 
-    public final boolean isToday(b_2 datime) {
-        b_2 local = datime.C(f_2.k());
-        return n.s().compareTo(new n(local)) == 0;
+    public final boolean isToday(DateTime datime) {
+        DateTime local = datime.withZone(DateTimeZone.getDefault());
+        return LocalDate.now().compareTo(new LocalDate(local)) == 0;
     }
 
-    public final boolean isYesterday(b_2 datime) {
-        b_2 local = datime.C(f_2.k());
-        return n.s().r(1).compareTo(new n(local)) == 0;
+    public final boolean isYesterday(DateTime datime) {
+        DateTime local = datime.withZone(DateTimeZone.getDefault());
+        return LocalDate.now().minusDays(1).compareTo(new LocalDate(local)) == 0;
     }
 }

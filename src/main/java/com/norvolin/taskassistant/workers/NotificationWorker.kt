@@ -83,8 +83,8 @@ class NotificationWorker(context: Context, workerParams: WorkerParameters) :
         val text: String =
             String.format(
                 "%s %s",
-                TimeHelper.getFormattedTimeString(dateTime.toString(), dateFormat),
-                TimeHelper.getFormattedTimeString(dateTime.toString(), timeFormat)
+                TimeHelper.INSTANCE.getFormattedTimeString(dateTime.toString(), dateFormat),
+                TimeHelper.INSTANCE.getFormattedTimeString(dateTime.toString(), timeFormat)
             )
         return text + " " + inputData.getString("taskName")
     }
@@ -93,7 +93,7 @@ class NotificationWorker(context: Context, workerParams: WorkerParameters) :
         // Without a current user the tap opens the login screen; the same extras are still
         // attached.
         val intent: Intent = when {
-            HaccpApplicationHandler.noUserSet() -> Intent(applicationContext, LoginActivity::class.java)
+            HaccpApplicationHandler.INSTANCE.noUserSet() -> Intent(applicationContext, LoginActivity::class.java)
             else -> {
                 Intent(applicationContext, MeasurementActivity::class.java)
             }
@@ -154,7 +154,7 @@ class NotificationWorker(context: Context, workerParams: WorkerParameters) :
             return
         }
         // Reminders whose end time falls before today are dropped.
-        if (TimeHelper.isOlderThanToday(endTime)) return
+        if (TimeHelper.INSTANCE.isOlderThanToday(endTime)) return
         val title = getLocalizedTitle(dueDateTime)
         val message = inputData.getString("actionName")
         // The same id serves as the PendingIntent request code and the notification id, so a

@@ -65,7 +65,7 @@ class PushWorker(context: Context, workerParams: WorkerParameters) :
         var result = Result.success()
         val device = getDeviceFromQueue() ?: return result
         try {
-            val res = HaccpHttpClient.postDevice(device).execute()
+            val res = HaccpHttpClient.INSTANCE.postDevice(device).execute()
             if (res.code() in 200..299) {
                 // The queue entry is removed on a separate thread, so the worker may finish before
                 // the delete runs.
@@ -95,12 +95,12 @@ class PushWorker(context: Context, workerParams: WorkerParameters) :
 
     override fun doWork(): Result {
         // Without a database instance nothing can be pushed, so the work fails at once.
-        val db = AppDatabase.getInstance(applicationContext)?.let {
+        val db = (AppDatabase.Companion as AppDatabase.Companion).getInstance(applicationContext)?.let {
                 it.measurementDao()
             } ?: return Result.failure()
         requestQueueDAO = RequestQueueDAO(applicationContext)
         measurementRepository = MeasurementRepositoryImpl(
-            HaccpHttpClient,
+            HaccpHttpClient.INSTANCE,
             db,
             Executors.newSingleThreadExecutor()
         )

@@ -12,6 +12,7 @@ import java.security.KeyPairGeneratorSpi;
 import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
 import java.security.Provider;
 import java.security.PublicKey;
 import java.security.SecureRandom;
@@ -77,7 +78,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         private String alias;
         private final KeyPairGenerator rsa;
 
-        public Generator() throws NoSuchAlgorithmException {
+        public Generator() throws NoSuchAlgorithmException, NoSuchProviderException {
             rsa = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
             rsa.initialize(2048);
         }

@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.norvolin.android.core.helpers.settings.SettingsHelper;
 import com.norvolin.android.core.helpers.settings.SettingsHelperFactory;
@@ -37,7 +37,7 @@ public abstract class AbstractActivity extends AppCompatActivity {
 
     protected LoadingDialog loader;
     protected NorvolinDialog infoDialog;
-    protected b_2 alertDialog;
+    protected AlertDialog alertDialog;
 
     protected SettingsHelper settings;
     protected ToastMaker toastMaker;
@@ -115,7 +115,7 @@ public abstract class AbstractActivity extends AppCompatActivity {
             PackageInfo info = getPackageManager().getPackageInfo(this.getPackageName(), 0);
             return info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            d.b.a.d_2.b(e.toString());
+            com.orhanobut.logger.Logger.e(e.toString());
         }
         return "";
     }
@@ -174,7 +174,7 @@ public abstract class AbstractActivity extends AppCompatActivity {
         super.onPause();
         // Unregistered here and registered again in startCountdownService, so only the visible
         // activity reacts to countdown broadcasts.
-        c.o.a.a.b(this).e(broadcastReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
         if (infoDialog != null)
             infoDialog.dismiss();
 
@@ -268,7 +268,7 @@ public abstract class AbstractActivity extends AppCompatActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.norvolin.android.core.services.action_countdown_finished");
         intentFilter.addAction("com.norvolin.android.core.services.action_countdown_tick");
-        c.o.a.a.b(this).c(broadcastReceiver, new IntentFilter(intentFilter));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, new IntentFilter(intentFilter));
         startService(new Intent(this, CountdownService.class));
     }
 

@@ -62,7 +62,7 @@ public abstract class AbstractLoginActivity extends AbstractBTConnectionActivity
                                 @Override
                                 public void onPositiveButtonClicked() {
                                     // receive all pending permissions
-                                    androidx.core.app.a.p(myActivity, pendingPermissions.toArray(new String[0]), myRQId);
+                                    androidx.core.app.ActivityCompat.requestPermissions(myActivity, pendingPermissions.toArray(new String[0]), myRQId);
                                 }
 
                                 @Override
@@ -74,7 +74,7 @@ public abstract class AbstractLoginActivity extends AbstractBTConnectionActivity
                     norvolinDialog.show();
 
                 } else {
-                    androidx.core.app.a.p(this, pendingPermissions.toArray(new String[0]), myRQId);
+                    androidx.core.app.ActivityCompat.requestPermissions(this, pendingPermissions.toArray(new String[0]), myRQId);
                 }
             }
         }
@@ -119,7 +119,7 @@ public abstract class AbstractLoginActivity extends AbstractBTConnectionActivity
         if (android.os.Build.VERSION.SDK_INT >= 23) {
 
             for (String neccessaryPermission : neccessaryPermissions) {
-                int checkPermissionResult = androidx.core.content.a.a(getApplicationContext(),
+                int checkPermissionResult = androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(),
                         neccessaryPermission);
                 if (checkPermissionResult != PackageManager.PERMISSION_GRANTED) {
                     pendingPermissions.add(neccessaryPermission);
@@ -176,7 +176,7 @@ public abstract class AbstractLoginActivity extends AbstractBTConnectionActivity
                         // permission denied
                         permissionDenied = true;
                         // true if user has selected never ask again
-                        if (!androidx.core.app.a.s(this, permissions[i])) {
+                        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                             permissionDenialWarning = getString(R.string.never_ask_permission_denial_warning);
                         }
                         break;
@@ -188,7 +188,7 @@ public abstract class AbstractLoginActivity extends AbstractBTConnectionActivity
                 permissionDenied = true;
             }
         } else {
-            d.b.a.d_2.b("Unknown permission request code!");
+            com.orhanobut.logger.Logger.e("Unknown permission request code!");
         }
 
         // A null or empty warning suppresses the dialog, even if permissions were denied.

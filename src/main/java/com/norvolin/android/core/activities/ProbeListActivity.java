@@ -125,7 +125,7 @@ public class ProbeListActivity extends AbstractActivity implements ProbeManager.
         probeManager.saveSelectedBTDevice("None");
 
         // Clear devices
-        Device[] devices = mThermaLib.getDevices();
+        Device[] devices = mThermaLib.getDevices().toArray(new Device[0]);
 
         // Every device the library knows is forgotten, so the scan that follows starts from an
         // empty list. An empty array leaves the loop with nothing to do.
@@ -241,12 +241,12 @@ public class ProbeListActivity extends AbstractActivity implements ProbeManager.
      * Add the scanned (BLE) Bluetooth devices in the list
      */
     private void listScannedDevices() {
-        Device[] bluetoothDevices = mThermaLib.getDevices();
+        Device[] bluetoothDevices = mThermaLib.getDevices().toArray(new Device[0]);
         for (Device l_observedDevice : bluetoothDevices) {
             // Selection is found by a substring match of the device identifier within the saved
             // selected-device name. It counts as connected only when provider type 2 is active and
             // connected.
-            this.mItemAdapter.addItem(0, Probe.Factory.fromThermalibDevice(l_observedDevice), probeManager.getSelectedBTDevice().contains(l_observedDevice.getIdentifier()),
+            this.mItemAdapter.addItem(0, Probe.Factory.fromThermalibDevice(l_observedDevice), probeManager.getSelectedBTDevice().contains(l_observedDevice.getAddress()),
                     probeManager.getProviderType() == 2 && probeManager.isProviderConnected());
         }
     }

@@ -18,8 +18,7 @@ import com.norvolin.android.core.barcodescan.ui.EmdkScan
 import com.norvolin.android.core.barcodescan.ui.KeyboardInput
 import com.norvolin.android.core.barcodescanner.BarcodeScanner
 import com.norvolin.android.core.barcodescanner.BarcodeScannerFactory
-import d.a.c.s.a.b_2
-import kotlinx.android.synthetic.main.activity_barcode_scan.*
+import com.google.zxing.client.android.BeepManager
 
 /**
  *  this activity lets a user scan barcodes with the camera or an EMDK scanner, or type them in
@@ -93,50 +92,50 @@ class BarcodeScanActivity : AppCompatActivity(), BarcodeActionFragmentHost {
      * initializes the bottom toolbar action buttons
      */
     private fun setupBottomToolbar() {
-        bottomToolbarKeyboardButton.setOnClickListener {
+        findViewById<View>(R.id.bottomToolbarKeyboardButton).setOnClickListener {
             switchToKeyboardInput()
         }
 
-        bottomToolbarScanButton.setOnClickListener {
+        findViewById<View>(R.id.bottomToolbarScanButton).setOnClickListener {
             barcodeScanner.onSoftKeyScan()
         }
 
-        bottomToolbarPauseButton.setOnClickListener {
+        findViewById<View>(R.id.bottomToolbarPauseButton).setOnClickListener {
             presenter.onPauseButtonClicked()
         }
 
         // The send button only exists for continuous scans; a single scan finishes through
         // onFragmentActionCompleted.
         if (presenter.continuousScan) {
-            bottomToolbarSendButton.setOnClickListener {
+            findViewById<View>(R.id.bottomToolbarSendButton).setOnClickListener {
                 presenter.onScanCompleted()
             }
         } else {
-            bottomToolbarSendButton.visibility = View.GONE
+            findViewById<View>(R.id.bottomToolbarSendButton).visibility = View.GONE
         }
         // check if camera has flash and enable flash toggle button
         if (hasFlash()) {
-            bottomToolbarFlashButton.setOnClickListener {
+            findViewById<View>(R.id.bottomToolbarFlashButton).setOnClickListener {
                 flashButtonClicked()
             }
         } else {
-            bottomToolbarFlashButton.visibility = View.GONE
+            findViewById<View>(R.id.bottomToolbarFlashButton).visibility = View.GONE
         }
 
         // if emdk scan is active only the scan button should be visible
-        bottomToolbarFlashButton.visibility = if (presenter.emdkScan) View.GONE else View.VISIBLE
-        bottomToolbarPauseButton.visibility = if (presenter.emdkScan) View.GONE else View.VISIBLE
-        bottomToolbarScanButton.visibility = if (presenter.emdkScan) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.bottomToolbarFlashButton).visibility = if (presenter.emdkScan) View.GONE else View.VISIBLE
+        findViewById<View>(R.id.bottomToolbarPauseButton).visibility = if (presenter.emdkScan) View.GONE else View.VISIBLE
+        findViewById<View>(R.id.bottomToolbarScanButton).visibility = if (presenter.emdkScan) View.VISIBLE else View.GONE
     }
 
 
     override fun showBottomToolbar() {
-        bottom_toolbar_container.visibility = View.VISIBLE
+        findViewById<View>(R.id.bottom_toolbar_container).visibility = View.VISIBLE
     }
 
     private fun switchToKeyboardInput() {
         // The toolbar is hidden while typing; showBottomToolbar makes it visible again.
-        bottom_toolbar_container.visibility = View.GONE
+        findViewById<View>(R.id.bottom_toolbar_container).visibility = View.GONE
         val transaction = this@BarcodeScanActivity.supportFragmentManager.beginTransaction()
 
         // The keyboard fragment is added on top and put on the back stack, so Back returns to the
@@ -241,7 +240,7 @@ class BarcodeScanActivity : AppCompatActivity(), BarcodeActionFragmentHost {
         barcodeScanner = BarcodeScannerFactory.getBarcodeScanner(this)
         lifecycle.addObserver(barcodeScanner)
         // The beep manager is created and configured before the presenter receives it.
-        presenter.setBeepManager(b_2(this).also { it.e(true) })
+        presenter.setBeepManager(BeepManager(this).also { it.setBeepEnabled(true) })
         // Mode flags are read first because readIntentParams, setupBottomToolbar and
         // loadActionFragment all read presenter state.
         readActionParameters()

@@ -4,8 +4,8 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.norvolin.android.core.DeletableListPresenter
 import com.norvolin.android.core.barcodescanner.BarcodeScannerListener
-import d.a.c.p
-import d.a.c.s.a.b_2
+import com.google.zxing.ResultPoint
+import com.google.zxing.client.android.BeepManager
 
 class BarcodeScanContract {
 
@@ -46,7 +46,7 @@ class BarcodeScanContract {
          * sets the beep manager used to signal readings
          * @param beepManager beep manager that plays the reading sounds
          */
-        fun setBeepManager(beepManager: b_2)
+        fun setBeepManager(beepManager: BeepManager)
         /**
          * this is called when the user clicks the toolbars' send button
          */
@@ -55,7 +55,7 @@ class BarcodeScanContract {
          * The camera decoder calls this for every decoded barcode; the result may be null.
          */
         override fun barcodeResult(result: BarcodeResult?)
-        override fun possibleResultPoints(resultPoints: MutableList<p>?)
+        override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>?)
     }
 
     companion object {

@@ -139,7 +139,7 @@ class BarcodeScanPresenter: BarcodeScanContract.Presenter {
         view?.showUndoRemoveSnackbar(items.removeAt(position), position)
     }
 
-    override fun getResults(): java.util.ArrayList<String> {
+    override val results: java.util.ArrayList<String> get() {
         // Returns a copy, so callers cannot change the presenter's list through it.
         return java.util.ArrayList(this.items)
     }

@@ -1,8 +1,8 @@
 package com.norvolin.android.core.barcodescan;
 
-import f.e0.f_2;
-import f.z.d.g_2;
-import f.z.d.j;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,13 +48,13 @@ public final class ScannerParameters {
         }
 
         public final Builder header(final String header) {
-            j.e(header, "header");
+            Intrinsics.checkNotNullParameter(header, "header");
             this.header = header;
             return this;
         }
 
         public final Builder data(final List<String> data) {
-            j.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
             return this;
         }
@@ -92,15 +92,15 @@ public final class ScannerParameters {
      */
     public ScannerParameters(final int requestCode, final String header, final List<String> data,
                              final int maxInputLength) {
-        j.e(header, "header");
-        j.e(data, "data");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.requestCode = requestCode;
         this.header = header;
         this.data = data;
         this.maxInputLength = maxInputLength;
     }
 
-    public ScannerParameters(final Builder builder, final g_2 marker) {
+    public ScannerParameters(final Builder builder, final DefaultConstructorMarker marker) {
         this(builder);
     }
 
@@ -108,7 +108,7 @@ public final class ScannerParameters {
      * Each set bit in the mask replaces the matching argument with its default value.
      */
     public ScannerParameters(final int requestCode, final String header, final List<String> data,
-                             final int maxInputLength, final int defaultsMask, final g_2 marker) {
+                             final int maxInputLength, final int defaultsMask, final DefaultConstructorMarker marker) {
         // Bits: 1 requestCode, 2 header, 4 data, 8 maxInputLength. A mask of 15 sets all four, so
         // nulls passed for header or data are replaced before the null checks run.
         this((defaultsMask & 1) != 0 ? 1231 : requestCode, (defaultsMask & 2) != 0 ? "" : header,
@@ -176,6 +176,6 @@ public final class ScannerParameters {
      * @return true if there is a Header in the ScannerParameters, false if it is blank.
      */
     public final boolean hasHeader() {
-        return !f_2.o(header);
+        return !StringsKt.isBlank(header);
     }
 }

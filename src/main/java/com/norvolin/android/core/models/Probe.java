@@ -2,7 +2,7 @@ package com.norvolin.android.core.models;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.sensor.c_2;
+import app.sensor.Device;
 
 import java.util.UUID;
 
@@ -76,10 +76,10 @@ public final class Probe {
    }
 
     public static final class Factory {
-      public final Probe fromThermalibDevice(c_2 device) {
-         String identifier = device.d();
-         String deviceName = device.b();
-         String serialNumber = device.a();
+      public final Probe fromThermalibDevice(Device device) {
+         String identifier = device.getAddress();
+         String deviceName = device.getName();
+         String serialNumber = device.getSerial();
          // Probes from this source always have type 2.
          return new Probe(identifier, deviceName, serialNumber, 2);
       }

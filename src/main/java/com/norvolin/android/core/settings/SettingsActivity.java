@@ -59,7 +59,7 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().s(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // Matches the default shared preferences file name that PreferenceManager uses, so the
         // presenter reads the same store the fragment writes.

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter;
 
 import com.norvolin.taskassistant.data.entities.ActionType;
 
-import f.z.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room converter between an ActionType and the integer code stored in the column.
@@ -32,7 +32,7 @@ public final class ActionTypeConverter {
     public static final int toInteger(ActionType type) {
         // Throws when type is null, so a null ActionType can never be written through this
         // converter.
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return type.getCode();
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter;
 
 import com.norvolin.taskassistant.data.entities.DeviationStatus;
 
-import f.z.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a DeviationStatus to the integer code stored in the column and back again.
@@ -31,7 +31,7 @@ public final class DeviationStatusConverter {
     @TypeConverter
     public static final int toInteger(DeviationStatus type) {
         // A null status throws here rather than being stored.
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return type.getCode();
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter;
 
 import com.norvolin.taskassistant.data.entities.DoneStatus;
 
-import f.z.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a DoneStatus to its stored integer code and back again.
@@ -30,7 +30,7 @@ public final class DoneStatusConverter {
     @TypeConverter
     public static final int toInteger(DoneStatus type) {
         // A null DoneStatus throws here instead of being written.
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return type.getCode();
     }
 }

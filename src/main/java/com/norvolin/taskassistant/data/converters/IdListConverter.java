@@ -5,7 +5,7 @@ import androidx.room.TypeConverter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import f.z.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class IdListConverter {
     private final Type getIdListTypeToken() {
         Type type = new TypeToken<List<? extends Integer>>() {
         }.getType();
-        j.d(type, "object : TypeToken<List<Int>>(){}.type");
+        Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<Int>>(){}.type");
         return type;
     }
 

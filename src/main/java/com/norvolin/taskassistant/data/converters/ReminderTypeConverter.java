@@ -4,7 +4,7 @@ import androidx.room.TypeConverter;
 
 import com.norvolin.taskassistant.data.entities.ReminderType;
 
-import f.z.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a ReminderType to its stored integer code and back again.
@@ -19,7 +19,7 @@ public final class ReminderTypeConverter {
     @TypeConverter
     public final int toInteger(ReminderType type) {
         // A null ReminderType throws here instead of being stored.
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return type.getCode();
     }
 

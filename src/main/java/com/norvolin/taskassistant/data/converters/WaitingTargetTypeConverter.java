@@ -4,7 +4,7 @@ import androidx.room.TypeConverter;
 
 import com.norvolin.taskassistant.data.entities.WaitingTargetType;
 
-import f.z.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a WaitingTargetType to the integer code stored in the column and back again.
@@ -19,7 +19,7 @@ public final class WaitingTargetTypeConverter {
     @TypeConverter
     public static final int toInteger(WaitingTargetType type) {
         // A null type throws here rather than being written.
-        j.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return type.getCode();
     }
 

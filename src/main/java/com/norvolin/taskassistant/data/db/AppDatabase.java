@@ -2,17 +2,17 @@ package com.norvolin.taskassistant.data.db;
 
 import android.content.Context;
 
-import androidx.room.r0;
-import androidx.room.s0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import f.t;
-import f.z.d.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Single Room database holding tasks, measurements, waiting targets and users; obtain it through
  * Companion.getInstance so the whole process shares one connection pool.
  */
-public abstract class AppDatabase extends s0 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static final Companion Companion = new Companion(null);
     private static final String DATABASE_NAME = "taskassistant-db";
@@ -24,7 +24,7 @@ public abstract class AppDatabase extends s0 {
     public abstract WaitingTargetDao waitingTargetDao();
 
     public static final class Companion {
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -51,9 +51,9 @@ public abstract class AppDatabase extends s0 {
                     if (AppDatabase.INSTANCE == null) {
                         // The chained builder calls run in order, so the instance is never
                         // published half-configured.
-                        AppDatabase.INSTANCE = (AppDatabase) r0.a(context, AppDatabase.class, AppDatabase.Companion.getDATABASE_NAME()).e().d();
+                        AppDatabase.INSTANCE = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class, AppDatabase.Companion.getDATABASE_NAME()).fallbackToDestructiveMigration().build();
                     }
-                    t unit = t.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             return AppDatabase.INSTANCE;

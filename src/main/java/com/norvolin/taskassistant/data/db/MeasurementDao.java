@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.norvolin.taskassistant.data.entities.Measurement;
 
-import f.w.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public interface MeasurementDao {
     * Suspending form: the result comes back through the continuation, and the returned Object may
     * be the coroutine suspension marker rather than a list.
     */
-   Object getRecentMeasurementsSuspending(int taskId, int targetId, d_2<? super List<Measurement>> continuation);
+   Object getRecentMeasurementsSuspending(int taskId, int targetId, Continuation<? super List<Measurement>> continuation);
 
    LiveData<Integer> getWaitingCountLive();
 

@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.room.d1.b_2;
-import androidx.room.d1.c_2;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norvolin.taskassistant.data.converters.ActionListConverter;
 import com.norvolin.taskassistant.data.converters.DeviationStatusConverter;
@@ -32,11 +32,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TaskDao_Impl implements TaskDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<Task> __insertionAdapterOfTask;
+  private final EntityInsertionAdapter<Task> __insertionAdapterOfTask;
 
-  private final g0<Task> __insertionAdapterOfTask_1;
+  private final EntityInsertionAdapter<Task> __insertionAdapterOfTask_1;
 
   // One instance of each list and reminder converter is shared by all queries and binders of this
   // DAO.
@@ -49,11 +49,11 @@ public final class TaskDao_Impl implements TaskDao {
   private final ReminderConverter __reminderConverter = new ReminderConverter();
 
   // This one prepared delete is reused across calls to deleteObsoleteTasks.
-  private final z0 __preparedStmtOfDeleteObsoleteTasks;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteObsoleteTasks;
 
-  public TaskDao_Impl(@NonNull final s0 __db) {
+  public TaskDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTask = new g0<Task>(__db) {
+    this.__insertionAdapterOfTask = new EntityInsertionAdapter<Task>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -66,80 +66,80 @@ public final class TaskDao_Impl implements TaskDao {
       // The placeholder order must match the column list in createQuery; index 1 is id through
       // index 15 is name. Adding a column means updating the query, both binders and every reader.
       @Override
-      public void bind(@NonNull final f_2 statement, @NonNull final Task entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Task entity) {
         // A null id takes a separate branch from a set id, so the two cases bind differently and
         // the database can decide the key itself when none is given.
         if (entity.getId() == null) {
-          statement.y(1);
+          statement.bindNull(1);
         } else {
-          statement.R(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getCode() == null) {
-          statement.y(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getCode());
+          statement.bindString(2, entity.getCode());
         }
         if (entity.getInstruction() == null) {
-          statement.y(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getInstruction());
+          statement.bindString(3, entity.getInstruction());
         }
         if (entity.getStartTime() == null) {
-          statement.y(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getStartTime());
+          statement.bindString(4, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.y(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, entity.getEndTime());
+          statement.bindString(5, entity.getEndTime());
         }
         // The list and reminder fields are stored as text produced by the converters, and a null
         // result from a converter is bound as an absent value rather than as text.
         final String _tmp = __userGroupListConverter.fromUserGroupList(entity.getUserGroups());
         if (_tmp == null) {
-          statement.y(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final String _tmp_1 = __targetListConverter.fromTargetList(entity.getTargets());
         if (_tmp_1 == null) {
-          statement.y(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         final String _tmp_2 = __actionListConverter.fromActionList(entity.getActions());
         if (_tmp_2 == null) {
-          statement.y(8);
+          statement.bindNull(8);
         } else {
-          statement.n(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __reminderConverter.fromReminder(entity.getReminder());
         if (_tmp_3 == null) {
-          statement.y(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
-        statement.R(10, DoneStatusConverter.toInteger(entity.getDoneStatus()));
-        statement.R(11, DeviationStatusConverter.toInteger(entity.getDeviationStatus()));
+        statement.bindLong(10, DoneStatusConverter.toInteger(entity.getDoneStatus()));
+        statement.bindLong(11, DeviationStatusConverter.toInteger(entity.getDeviationStatus()));
         // Booleans are stored as 1 or 0, and the readers treat any non-zero value as true.
         final int _tmp_4 = entity.getAllDay() ? 1 : 0;
-        statement.R(12, _tmp_4);
+        statement.bindLong(12, _tmp_4);
         final int _tmp_5 = entity.getProductLine() ? 1 : 0;
-        statement.R(13, _tmp_5);
+        statement.bindLong(13, _tmp_5);
         if (entity.getSourceTaskId() == null) {
-          statement.y(14);
+          statement.bindNull(14);
         } else {
-          statement.R(14, entity.getSourceTaskId());
+          statement.bindLong(14, entity.getSourceTaskId());
         }
         if (entity.getName() == null) {
-          statement.y(15);
+          statement.bindNull(15);
         } else {
-          statement.n(15, entity.getName());
+          statement.bindString(15, entity.getName());
         }
       }
     };
-    this.__insertionAdapterOfTask_1 = new g0<Task>(__db) {
+    this.__insertionAdapterOfTask_1 = new EntityInsertionAdapter<Task>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -151,75 +151,75 @@ public final class TaskDao_Impl implements TaskDao {
       // This binder must stay identical to the one used for REPLACE; only the conflict clause
       // differs between the two adapters.
       @Override
-      public void bind(@NonNull final f_2 statement, @NonNull final Task entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Task entity) {
         if (entity.getId() == null) {
-          statement.y(1);
+          statement.bindNull(1);
         } else {
-          statement.R(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getCode() == null) {
-          statement.y(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getCode());
+          statement.bindString(2, entity.getCode());
         }
         if (entity.getInstruction() == null) {
-          statement.y(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getInstruction());
+          statement.bindString(3, entity.getInstruction());
         }
         if (entity.getStartTime() == null) {
-          statement.y(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getStartTime());
+          statement.bindString(4, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.y(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, entity.getEndTime());
+          statement.bindString(5, entity.getEndTime());
         }
         final String _tmp = __userGroupListConverter.fromUserGroupList(entity.getUserGroups());
         if (_tmp == null) {
-          statement.y(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final String _tmp_1 = __targetListConverter.fromTargetList(entity.getTargets());
         if (_tmp_1 == null) {
-          statement.y(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         final String _tmp_2 = __actionListConverter.fromActionList(entity.getActions());
         if (_tmp_2 == null) {
-          statement.y(8);
+          statement.bindNull(8);
         } else {
-          statement.n(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __reminderConverter.fromReminder(entity.getReminder());
         if (_tmp_3 == null) {
-          statement.y(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
-        statement.R(10, DoneStatusConverter.toInteger(entity.getDoneStatus()));
-        statement.R(11, DeviationStatusConverter.toInteger(entity.getDeviationStatus()));
+        statement.bindLong(10, DoneStatusConverter.toInteger(entity.getDoneStatus()));
+        statement.bindLong(11, DeviationStatusConverter.toInteger(entity.getDeviationStatus()));
         final int _tmp_4 = entity.getAllDay() ? 1 : 0;
-        statement.R(12, _tmp_4);
+        statement.bindLong(12, _tmp_4);
         final int _tmp_5 = entity.getProductLine() ? 1 : 0;
-        statement.R(13, _tmp_5);
+        statement.bindLong(13, _tmp_5);
         if (entity.getSourceTaskId() == null) {
-          statement.y(14);
+          statement.bindNull(14);
         } else {
-          statement.R(14, entity.getSourceTaskId());
+          statement.bindLong(14, entity.getSourceTaskId());
         }
         if (entity.getName() == null) {
-          statement.y(15);
+          statement.bindNull(15);
         } else {
-          statement.n(15, entity.getName());
+          statement.bindString(15, entity.getName());
         }
       }
     };
-    this.__preparedStmtOfDeleteObsoleteTasks = new z0(__db) {
+    this.__preparedStmtOfDeleteObsoleteTasks = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -271,10 +271,10 @@ public final class TaskDao_Impl implements TaskDao {
     __db.assertNotSuspendingTransaction();
     // The prepared statement is acquired before the transaction begins and released only after it
     // ends, so it is returned to the pool even when execution throws.
-    final f_2 _stmt = __preparedStmtOfDeleteObsoleteTasks.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteObsoleteTasks.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -288,29 +288,29 @@ public final class TaskDao_Impl implements TaskDao {
   public Task loadTask(final int taskId) {
     // The statement object holds one argument slot and is released in finally once the cursor is
     // closed.
-    final v0 _statement = v0.l("SELECT * FROM tasks WHERE id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasks WHERE id = ?", 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, taskId);
+    _statement.bindLong(_argIndex, taskId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once per query rather than per row, so the code
       // does not depend on the column order of SELECT *.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-      final int _cursorIndexOfInstruction = b_2.e(_cursor, "instruction");
-      final int _cursorIndexOfStartTime = b_2.e(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = b_2.e(_cursor, "endTime");
-      final int _cursorIndexOfUserGroups = b_2.e(_cursor, "userGroups");
-      final int _cursorIndexOfTargets = b_2.e(_cursor, "targets");
-      final int _cursorIndexOfActions = b_2.e(_cursor, "actions");
-      final int _cursorIndexOfReminder = b_2.e(_cursor, "reminder");
-      final int _cursorIndexOfDoneStatus = b_2.e(_cursor, "doneStatus");
-      final int _cursorIndexOfDeviationStatus = b_2.e(_cursor, "deviationStatus");
-      final int _cursorIndexOfAllDay = b_2.e(_cursor, "allDay");
-      final int _cursorIndexOfProductLine = b_2.e(_cursor, "productLine");
-      final int _cursorIndexOfSourceTaskId = b_2.e(_cursor, "sourceTaskId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfUserGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "userGroups");
+      final int _cursorIndexOfTargets = CursorUtil.getColumnIndexOrThrow(_cursor, "targets");
+      final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
+      final int _cursorIndexOfReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder");
+      final int _cursorIndexOfDoneStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "doneStatus");
+      final int _cursorIndexOfDeviationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviationStatus");
+      final int _cursorIndexOfAllDay = CursorUtil.getColumnIndexOrThrow(_cursor, "allDay");
+      final int _cursorIndexOfProductLine = CursorUtil.getColumnIndexOrThrow(_cursor, "productLine");
+      final int _cursorIndexOfSourceTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceTaskId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final Task _result;
       // Only the first row is read; any further rows with the same id are ignored.
       if (_cursor.moveToFirst()) {
@@ -410,7 +410,7 @@ public final class TaskDao_Impl implements TaskDao {
       // The cursor is closed before the statement is released, and both steps run even when
       // mapping a row throws.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -418,25 +418,25 @@ public final class TaskDao_Impl implements TaskDao {
   // table gives an empty list, never null.
   @Override
   public List<Task> loadTasks() {
-    final v0 _statement = v0.l("SELECT * FROM tasks", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasks", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-      final int _cursorIndexOfInstruction = b_2.e(_cursor, "instruction");
-      final int _cursorIndexOfStartTime = b_2.e(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = b_2.e(_cursor, "endTime");
-      final int _cursorIndexOfUserGroups = b_2.e(_cursor, "userGroups");
-      final int _cursorIndexOfTargets = b_2.e(_cursor, "targets");
-      final int _cursorIndexOfActions = b_2.e(_cursor, "actions");
-      final int _cursorIndexOfReminder = b_2.e(_cursor, "reminder");
-      final int _cursorIndexOfDoneStatus = b_2.e(_cursor, "doneStatus");
-      final int _cursorIndexOfDeviationStatus = b_2.e(_cursor, "deviationStatus");
-      final int _cursorIndexOfAllDay = b_2.e(_cursor, "allDay");
-      final int _cursorIndexOfProductLine = b_2.e(_cursor, "productLine");
-      final int _cursorIndexOfSourceTaskId = b_2.e(_cursor, "sourceTaskId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfUserGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "userGroups");
+      final int _cursorIndexOfTargets = CursorUtil.getColumnIndexOrThrow(_cursor, "targets");
+      final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
+      final int _cursorIndexOfReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder");
+      final int _cursorIndexOfDoneStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "doneStatus");
+      final int _cursorIndexOfDeviationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviationStatus");
+      final int _cursorIndexOfAllDay = CursorUtil.getColumnIndexOrThrow(_cursor, "allDay");
+      final int _cursorIndexOfProductLine = CursorUtil.getColumnIndexOrThrow(_cursor, "productLine");
+      final int _cursorIndexOfSourceTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceTaskId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // The list is sized to the row count up front, so no resizing happens while rows are added.
       final List<Task> _result = new ArrayList<Task>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -530,7 +530,7 @@ public final class TaskDao_Impl implements TaskDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -538,30 +538,30 @@ public final class TaskDao_Impl implements TaskDao {
   // The query runs in call(), so it happens when the data is observed, not at this point.
   @Override
   public LiveData<List<Task>> loadTasksLive() {
-    final v0 _statement = v0.l("SELECT * FROM tasks", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasks", 0);
     // Only the tasks table is tracked, so a change to any other table does not refresh this list.
-    return __db.getInvalidationTracker().e(new String[] {"tasks"}, false,new Callable<List<Task>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tasks"}, false,new Callable<List<Task>>() {
       @Override
       public List<Task> call() throws Exception {
         // The statement stays open for the lifetime of the callable because every refresh reuses
         // it. It is released in finalize, not after each query.
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-          final int _cursorIndexOfInstruction = b_2.e(_cursor, "instruction");
-          final int _cursorIndexOfStartTime = b_2.e(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = b_2.e(_cursor, "endTime");
-          final int _cursorIndexOfUserGroups = b_2.e(_cursor, "userGroups");
-          final int _cursorIndexOfTargets = b_2.e(_cursor, "targets");
-          final int _cursorIndexOfActions = b_2.e(_cursor, "actions");
-          final int _cursorIndexOfReminder = b_2.e(_cursor, "reminder");
-          final int _cursorIndexOfDoneStatus = b_2.e(_cursor, "doneStatus");
-          final int _cursorIndexOfDeviationStatus = b_2.e(_cursor, "deviationStatus");
-          final int _cursorIndexOfAllDay = b_2.e(_cursor, "allDay");
-          final int _cursorIndexOfProductLine = b_2.e(_cursor, "productLine");
-          final int _cursorIndexOfSourceTaskId = b_2.e(_cursor, "sourceTaskId");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfUserGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "userGroups");
+          final int _cursorIndexOfTargets = CursorUtil.getColumnIndexOrThrow(_cursor, "targets");
+          final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
+          final int _cursorIndexOfReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder");
+          final int _cursorIndexOfDoneStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "doneStatus");
+          final int _cursorIndexOfDeviationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviationStatus");
+          final int _cursorIndexOfAllDay = CursorUtil.getColumnIndexOrThrow(_cursor, "allDay");
+          final int _cursorIndexOfProductLine = CursorUtil.getColumnIndexOrThrow(_cursor, "productLine");
+          final int _cursorIndexOfSourceTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceTaskId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<Task> _result = new ArrayList<Task>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Task _item;
@@ -662,7 +662,7 @@ public final class TaskDao_Impl implements TaskDao {
       // The statement is released only when the callable itself is garbage-collected.
       @Override
       protected void finalize() {
-        _statement.z();
+        _statement.release();
       }
     });
   }
@@ -675,25 +675,25 @@ public final class TaskDao_Impl implements TaskDao {
     // today or later. Start is compared at full datetime precision but end only by date, so a task
     // ending at 08:00 today still appears at 17:00 today. Example: start "2024-03-01 09:00", end
     // "2024-03-01 10:00", queried at 15:00 the same local day, is included.
-    final v0 _statement = v0.l("SELECT * FROM tasks WHERE DATETIME(startTime, 'localtime') <= DATETIME('now', 'localtime') AND DATE(endTime, 'localtime') >= DATE('now', 'localtime') ORDER BY startTime, name", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasks WHERE DATETIME(startTime, 'localtime') <= DATETIME('now', 'localtime') AND DATE(endTime, 'localtime') >= DATE('now', 'localtime') ORDER BY startTime, name", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-      final int _cursorIndexOfInstruction = b_2.e(_cursor, "instruction");
-      final int _cursorIndexOfStartTime = b_2.e(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = b_2.e(_cursor, "endTime");
-      final int _cursorIndexOfUserGroups = b_2.e(_cursor, "userGroups");
-      final int _cursorIndexOfTargets = b_2.e(_cursor, "targets");
-      final int _cursorIndexOfActions = b_2.e(_cursor, "actions");
-      final int _cursorIndexOfReminder = b_2.e(_cursor, "reminder");
-      final int _cursorIndexOfDoneStatus = b_2.e(_cursor, "doneStatus");
-      final int _cursorIndexOfDeviationStatus = b_2.e(_cursor, "deviationStatus");
-      final int _cursorIndexOfAllDay = b_2.e(_cursor, "allDay");
-      final int _cursorIndexOfProductLine = b_2.e(_cursor, "productLine");
-      final int _cursorIndexOfSourceTaskId = b_2.e(_cursor, "sourceTaskId");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfUserGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "userGroups");
+      final int _cursorIndexOfTargets = CursorUtil.getColumnIndexOrThrow(_cursor, "targets");
+      final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
+      final int _cursorIndexOfReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder");
+      final int _cursorIndexOfDoneStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "doneStatus");
+      final int _cursorIndexOfDeviationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviationStatus");
+      final int _cursorIndexOfAllDay = CursorUtil.getColumnIndexOrThrow(_cursor, "allDay");
+      final int _cursorIndexOfProductLine = CursorUtil.getColumnIndexOrThrow(_cursor, "productLine");
+      final int _cursorIndexOfSourceTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceTaskId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<Task> _result = new ArrayList<Task>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Task _item;
@@ -786,7 +786,7 @@ public final class TaskDao_Impl implements TaskDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -797,27 +797,27 @@ public final class TaskDao_Impl implements TaskDao {
     // This is the same filter as loadTodayTasks, so the two must be changed together. Here the
     // query only re-runs when the tasks table changes, so a list observed across midnight keeps
     // yesterday's rows until some write touches the table.
-    final v0 _statement = v0.l("SELECT * FROM tasks WHERE DATETIME(startTime, 'localtime') <= DATETIME('now', 'localtime') AND DATE(endTime, 'localtime') >= DATE('now', 'localtime') ORDER BY startTime, name", 0);
-    return __db.getInvalidationTracker().e(new String[] {"tasks"}, false,new Callable<List<Task>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasks WHERE DATETIME(startTime, 'localtime') <= DATETIME('now', 'localtime') AND DATE(endTime, 'localtime') >= DATE('now', 'localtime') ORDER BY startTime, name", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tasks"}, false,new Callable<List<Task>>() {
       @Override
       public List<Task> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-          final int _cursorIndexOfInstruction = b_2.e(_cursor, "instruction");
-          final int _cursorIndexOfStartTime = b_2.e(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = b_2.e(_cursor, "endTime");
-          final int _cursorIndexOfUserGroups = b_2.e(_cursor, "userGroups");
-          final int _cursorIndexOfTargets = b_2.e(_cursor, "targets");
-          final int _cursorIndexOfActions = b_2.e(_cursor, "actions");
-          final int _cursorIndexOfReminder = b_2.e(_cursor, "reminder");
-          final int _cursorIndexOfDoneStatus = b_2.e(_cursor, "doneStatus");
-          final int _cursorIndexOfDeviationStatus = b_2.e(_cursor, "deviationStatus");
-          final int _cursorIndexOfAllDay = b_2.e(_cursor, "allDay");
-          final int _cursorIndexOfProductLine = b_2.e(_cursor, "productLine");
-          final int _cursorIndexOfSourceTaskId = b_2.e(_cursor, "sourceTaskId");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfUserGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "userGroups");
+          final int _cursorIndexOfTargets = CursorUtil.getColumnIndexOrThrow(_cursor, "targets");
+          final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
+          final int _cursorIndexOfReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder");
+          final int _cursorIndexOfDoneStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "doneStatus");
+          final int _cursorIndexOfDeviationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviationStatus");
+          final int _cursorIndexOfAllDay = CursorUtil.getColumnIndexOrThrow(_cursor, "allDay");
+          final int _cursorIndexOfProductLine = CursorUtil.getColumnIndexOrThrow(_cursor, "productLine");
+          final int _cursorIndexOfSourceTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceTaskId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final List<Task> _result = new ArrayList<Task>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Task _item;
@@ -917,7 +917,7 @@ public final class TaskDao_Impl implements TaskDao {
       protected void finalize() {
         // Statement release is tied to garbage collection of this callable, just like the one in
         // loadTasksLive.
-        _statement.z();
+        _statement.release();
       }
     });
   }

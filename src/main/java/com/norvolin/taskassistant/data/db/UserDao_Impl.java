@@ -2,13 +2,13 @@ package com.norvolin.taskassistant.data.db;
 
 import android.database.Cursor;
 
-import androidx.room.d1.b_2;
-import androidx.room.d1.c_2;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import c.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norvolin.taskassistant.data.converters.IdListConverter;
 import com.norvolin.taskassistant.data.entities.HaccpMobileUser;
@@ -21,51 +21,51 @@ import java.util.List;
  * Room DAO for users; userGroups is stored as TEXT through IdListConverter.
  */
 public final class UserDao_Impl implements UserDao {
-    private final s0 __db;
+    private final RoomDatabase __db;
     /**
      * This converter is created here, not supplied by the database builder, which is why
      * getRequiredConverters is empty.
      */
     private final IdListConverter __idListConverter = new IdListConverter();
-    private final g0<HaccpMobileUser> __insertionAdapterOfHaccpMobileUser;
+    private final EntityInsertionAdapter<HaccpMobileUser> __insertionAdapterOfHaccpMobileUser;
 
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
-    public UserDao_Impl(s0 database) {
+    public UserDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfHaccpMobileUser = new g0<HaccpMobileUser>(database) {
+        this.__insertionAdapterOfHaccpMobileUser = new EntityInsertionAdapter<HaccpMobileUser>(database) {
             public String createQuery() {
                 // INSERT OR REPLACE: a user whose id is already stored overwrites that row instead
                 // of failing.
                 return "INSERT OR REPLACE INTO `users` (`id`,`userGroups`,`pin`,`locationId`,`customerId`,`name`) VALUES (?,?,?,?,?,?)";
             }
 
-            public void bind(f_2 statement, HaccpMobileUser haccpMobileUser) {
+            public void bind(SupportSQLiteStatement statement, HaccpMobileUser haccpMobileUser) {
                 // Binding a null id leaves the INTEGER key unset, so SQLite assigns the next
                 // rowid.
                 if (haccpMobileUser.getId() == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, haccpMobileUser.getId().intValue());
+                    statement.bindLong(1, haccpMobileUser.getId().intValue());
                 }
                 String fromUserGroupIdList = UserDao_Impl.this.__idListConverter.fromUserGroupIdList(haccpMobileUser.getUserGroups());
                 // The users.userGroups column is NOT NULL, so if the converter returns null here
                 // the insert fails at the constraint.
                 if (fromUserGroupIdList == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, fromUserGroupIdList);
+                    statement.bindString(2, fromUserGroupIdList);
                 }
                 // Placeholders are 1-based and follow the column order of the INSERT.
-                statement.R(3, haccpMobileUser.getPin());
-                statement.R(4, haccpMobileUser.getLocationId());
-                statement.R(5, haccpMobileUser.getCustomerId());
+                statement.bindLong(3, haccpMobileUser.getPin());
+                statement.bindLong(4, haccpMobileUser.getLocationId());
+                statement.bindLong(5, haccpMobileUser.getCustomerId());
                 if (haccpMobileUser.getName() == null) {
-                    statement.y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, haccpMobileUser.getName());
+                    statement.bindString(6, haccpMobileUser.getName());
                 }
             }
         };
@@ -90,16 +90,16 @@ public final class UserDao_Impl implements UserDao {
 
     public List<HaccpMobileUser> getAll() {
         HaccpMobileUser haccpMobileUser;
-        v0 query = v0.l("SELECT * FROM users", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = c_2.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = b_2.e(cursor, "id");
-            int userGroupsIndex = b_2.e(cursor, "userGroups");
-            int pinIndex = b_2.e(cursor, "pin");
-            int locationIdIndex = b_2.e(cursor, "locationId");
-            int customerIdIndex = b_2.e(cursor, "customerId");
-            int nameIndex = b_2.e(cursor, "name");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userGroupsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userGroups");
+            int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
+            int locationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
+            int customerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             // Pre-sized to the row count; an empty table gives an empty list, not null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -120,7 +120,7 @@ public final class UserDao_Impl implements UserDao {
             cursor.close();
             // Releases the query back to Room's shared statement pool; it must not be used after
             // this.
-            query.z();
+            query.release();
         }
     }
 
@@ -128,17 +128,17 @@ public final class UserDao_Impl implements UserDao {
         HaccpMobileUser haccpMobileUser;
         // Pin is not unique in the schema, so if several users share a pin only the first row
         // returned is used.
-        v0 query = v0.l("SELECT * FROM users WHERE pin = ?", 1);
-        query.R(1, pin);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE pin = ?", 1);
+        query.bindLong(1, pin);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = c_2.c(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = b_2.e(cursor, "id");
-            int userGroupsIndex = b_2.e(cursor, "userGroups");
-            int pinIndex = b_2.e(cursor, "pin");
-            int locationIdIndex = b_2.e(cursor, "locationId");
-            int customerIdIndex = b_2.e(cursor, "customerId");
-            int nameIndex = b_2.e(cursor, "name");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userGroupsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userGroups");
+            int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
+            int locationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locationId");
+            int customerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             // No matching row gives null rather than an exception.
             if (cursor.moveToFirst()) {
                 Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
@@ -155,7 +155,7 @@ public final class UserDao_Impl implements UserDao {
             return haccpMobileUser;
         } finally {
             cursor.close();
-            query.z();
+            query.release();
         }
     }
 }

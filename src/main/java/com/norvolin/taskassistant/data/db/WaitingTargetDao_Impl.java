@@ -3,15 +3,15 @@ package com.norvolin.taskassistant.data.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.d1.b_2;
-import androidx.room.d1.c_2;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.z0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import c.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norvolin.taskassistant.data.converters.WaitingTargetTypeConverter;
 import com.norvolin.taskassistant.data.entities.WaitingTarget;
@@ -24,19 +24,19 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class WaitingTargetDao_Impl implements WaitingTargetDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<WaitingTarget> __insertionAdapterOfWaitingTarget;
+  private final EntityInsertionAdapter<WaitingTarget> __insertionAdapterOfWaitingTarget;
 
-  private final f0<WaitingTarget> __deletionAdapterOfWaitingTarget;
+  private final EntityDeletionOrUpdateAdapter<WaitingTarget> __deletionAdapterOfWaitingTarget;
 
-  private final z0 __preparedStmtOfDeleteSentWaitingTargets;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSentWaitingTargets;
 
-  private final z0 __preparedStmtOfDeleteWaitingTargets;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWaitingTargets;
 
-  public WaitingTargetDao_Impl(s0 __db) {
+  public WaitingTargetDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWaitingTarget = new g0<WaitingTarget>(__db) {
+    this.__insertionAdapterOfWaitingTarget = new EntityInsertionAdapter<WaitingTarget>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE removes any existing row that conflicts on a unique key before
@@ -46,44 +46,44 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
       }
 
       @Override
-      public void bind(f_2 stmt, WaitingTarget value) {
+      public void bind(SupportSQLiteStatement stmt, WaitingTarget value) {
         // A null id takes its own branch rather than being passed as a value, since the id column
         // is optional at bind time.
         if (value.getId() == null) {
-          stmt.y(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
-        stmt.R(2, value.getTask());
-        stmt.R(3, value.getTarget());
-        stmt.R(4, value.getAction());
+        stmt.bindLong(2, value.getTask());
+        stmt.bindLong(3, value.getTarget());
+        stmt.bindLong(4, value.getAction());
         if (value.getSeriesId() == null) {
-          stmt.y(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, value.getSeriesId());
+          stmt.bindString(5, value.getSeriesId());
         }
         if (value.getDueDateTime() == null) {
-          stmt.y(6);
+          stmt.bindNull(6);
         } else {
-          stmt.n(6, value.getDueDateTime());
+          stmt.bindString(6, value.getDueDateTime());
         }
         if (value.getCreated() == null) {
-          stmt.y(7);
+          stmt.bindNull(7);
         } else {
-          stmt.n(7, value.getCreated());
+          stmt.bindString(7, value.getCreated());
         }
         // The type is stored through the converter as an integer. The read path decodes it with
         // toWaitingTargetType, so both directions must stay in step.
-        stmt.R(8, WaitingTargetTypeConverter.toInteger(value.getType()));
+        stmt.bindLong(8, WaitingTargetTypeConverter.toInteger(value.getType()));
         // Booleans are stored as 1 or 0. The queries filter on `sent = 1`, `sent = 0` and
         // `resolved = 0/1`, so any other encoding would hide rows from them.
         final int _tmp_1 = value.getSent() ? 1 : 0;
-        stmt.R(9, _tmp_1);
+        stmt.bindLong(9, _tmp_1);
         final int _tmp_2 = value.getResolved() ? 1 : 0;
-        stmt.R(10, _tmp_2);
+        stmt.bindLong(10, _tmp_2);
       }
     };
-    this.__deletionAdapterOfWaitingTarget = new f0<WaitingTarget>(__db) {
+    this.__deletionAdapterOfWaitingTarget = new EntityDeletionOrUpdateAdapter<WaitingTarget>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by id alone, so other fields of the passed objects play no part in what
@@ -92,15 +92,15 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
       }
 
       @Override
-      public void bind(f_2 stmt, WaitingTarget value) {
+      public void bind(SupportSQLiteStatement stmt, WaitingTarget value) {
         if (value.getId() == null) {
-          stmt.y(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteSentWaitingTargets = new z0(__db) {
+    this.__preparedStmtOfDeleteSentWaitingTargets = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row marked sent, resolved or not.
@@ -108,7 +108,7 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteWaitingTargets = new z0(__db) {
+    this.__preparedStmtOfDeleteWaitingTargets = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // A null seriesId never matches here, because SQL's `seriesId = NULL` is never true, so
@@ -165,10 +165,10 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally, so it is returned
     // even when execution throws.
-    final f_2 _stmt = __preparedStmtOfDeleteSentWaitingTargets.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSentWaitingTargets.acquire();
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -180,18 +180,18 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
   public void deleteWaitingTargets(final String seriesId, final int task, final int target,
       final int action) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteWaitingTargets.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWaitingTargets.acquire();
     if (seriesId == null) {
-      _stmt.y(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.n(1, seriesId);
+      _stmt.bindString(1, seriesId);
     }
-    _stmt.R(2, task);
-    _stmt.R(3, target);
-    _stmt.R(4, action);
+    _stmt.bindLong(2, task);
+    _stmt.bindLong(3, target);
+    _stmt.bindLong(4, action);
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -203,20 +203,20 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
   public List<WaitingTarget> getAllUnsent() {
     // Returns targets not yet marked sent, whether resolved or not.
     final String _sql = "SELECT * FROM waitingtargets WHERE sent = 0";
-    final v0 _statement = v0.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfTask = b_2.e(_cursor, "task");
-      final int _cursorIndexOfTarget = b_2.e(_cursor, "target");
-      final int _cursorIndexOfAction = b_2.e(_cursor, "action");
-      final int _cursorIndexOfSeriesId = b_2.e(_cursor, "seriesId");
-      final int _cursorIndexOfDueDateTime = b_2.e(_cursor, "dueDateTime");
-      final int _cursorIndexOfCreated = b_2.e(_cursor, "created");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfSent = b_2.e(_cursor, "sent");
-      final int _cursorIndexOfResolved = b_2.e(_cursor, "resolved");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfDueDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateTime");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+      final int _cursorIndexOfResolved = CursorUtil.getColumnIndexOrThrow(_cursor, "resolved");
       // Sized from the row count so that the list does not grow while filling.
       final List<WaitingTarget> _result = new ArrayList<WaitingTarget>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -278,7 +278,7 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
     } finally {
       // Closed in finally so that a conversion failure in the loop does not leak the cursor.
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -286,20 +286,20 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
   public List<WaitingTarget> getAll() {
     // Despite the name, only unresolved rows are returned. Sent ones are included.
     final String _sql = "SELECT * FROM waitingtargets WHERE resolved = 0";
-    final v0 _statement = v0.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfTask = b_2.e(_cursor, "task");
-      final int _cursorIndexOfTarget = b_2.e(_cursor, "target");
-      final int _cursorIndexOfAction = b_2.e(_cursor, "action");
-      final int _cursorIndexOfSeriesId = b_2.e(_cursor, "seriesId");
-      final int _cursorIndexOfDueDateTime = b_2.e(_cursor, "dueDateTime");
-      final int _cursorIndexOfCreated = b_2.e(_cursor, "created");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfSent = b_2.e(_cursor, "sent");
-      final int _cursorIndexOfResolved = b_2.e(_cursor, "resolved");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfDueDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateTime");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+      final int _cursorIndexOfResolved = CursorUtil.getColumnIndexOrThrow(_cursor, "resolved");
       final List<WaitingTarget> _result = new ArrayList<WaitingTarget>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WaitingTarget _item;
@@ -355,33 +355,33 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<WaitingTarget>> getAllLive() {
     final String _sql = "SELECT * FROM waitingtargets WHERE resolved = 0";
-    final v0 _statement = v0.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is tied to the "waitingtargets" table, so any insert, delete or update through
     // this DAO leads to a fresh result for observers.
-    return __db.getInvalidationTracker().e(new String[]{"waitingtargets"}, false, new Callable<List<WaitingTarget>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"waitingtargets"}, false, new Callable<List<WaitingTarget>>() {
       @Override
       public List<WaitingTarget> call() throws Exception {
         // No transaction assertion here, because the callable runs later and not on the caller's
         // thread.
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfTask = b_2.e(_cursor, "task");
-          final int _cursorIndexOfTarget = b_2.e(_cursor, "target");
-          final int _cursorIndexOfAction = b_2.e(_cursor, "action");
-          final int _cursorIndexOfSeriesId = b_2.e(_cursor, "seriesId");
-          final int _cursorIndexOfDueDateTime = b_2.e(_cursor, "dueDateTime");
-          final int _cursorIndexOfCreated = b_2.e(_cursor, "created");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfSent = b_2.e(_cursor, "sent");
-          final int _cursorIndexOfResolved = b_2.e(_cursor, "resolved");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+          final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+          final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfDueDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateTime");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+          final int _cursorIndexOfResolved = CursorUtil.getColumnIndexOrThrow(_cursor, "resolved");
           final List<WaitingTarget> _result = new ArrayList<WaitingTarget>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final WaitingTarget _item;
@@ -445,7 +445,7 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
       // callable itself is finalized, not after each query.
       @Override
       protected void finalize() {
-        _statement.z();
+        _statement.release();
       }
     });
   }
@@ -454,20 +454,20 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
   public List<WaitingTarget> getAllResolved() {
     // Returns only rows flagged resolved, regardless of sent.
     final String _sql = "SELECT * FROM waitingtargets WHERE resolved = 1";
-    final v0 _statement = v0.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfTask = b_2.e(_cursor, "task");
-      final int _cursorIndexOfTarget = b_2.e(_cursor, "target");
-      final int _cursorIndexOfAction = b_2.e(_cursor, "action");
-      final int _cursorIndexOfSeriesId = b_2.e(_cursor, "seriesId");
-      final int _cursorIndexOfDueDateTime = b_2.e(_cursor, "dueDateTime");
-      final int _cursorIndexOfCreated = b_2.e(_cursor, "created");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfSent = b_2.e(_cursor, "sent");
-      final int _cursorIndexOfResolved = b_2.e(_cursor, "resolved");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfDueDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateTime");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+      final int _cursorIndexOfResolved = CursorUtil.getColumnIndexOrThrow(_cursor, "resolved");
       final List<WaitingTarget> _result = new ArrayList<WaitingTarget>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WaitingTarget _item;
@@ -523,7 +523,7 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -532,26 +532,26 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
     final String _sql = "SELECT * FROM waitingtargets WHERE id = ?";
     // A null targetId matches no row, because `id = NULL` is never true in SQL, so the method then
     // returns null.
-    final v0 _statement = v0.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (targetId == null) {
-      _statement.y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, targetId);
+      _statement.bindString(_argIndex, targetId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfTask = b_2.e(_cursor, "task");
-      final int _cursorIndexOfTarget = b_2.e(_cursor, "target");
-      final int _cursorIndexOfAction = b_2.e(_cursor, "action");
-      final int _cursorIndexOfSeriesId = b_2.e(_cursor, "seriesId");
-      final int _cursorIndexOfDueDateTime = b_2.e(_cursor, "dueDateTime");
-      final int _cursorIndexOfCreated = b_2.e(_cursor, "created");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfSent = b_2.e(_cursor, "sent");
-      final int _cursorIndexOfResolved = b_2.e(_cursor, "resolved");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfDueDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateTime");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+      final int _cursorIndexOfResolved = CursorUtil.getColumnIndexOrThrow(_cursor, "resolved");
       final WaitingTarget _result;
       // Only the first row is read. When no row has this id, the result is null rather than an
       // exception.
@@ -609,7 +609,7 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -619,32 +619,32 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
     // As with the delete, a null seriesId makes the `seriesId = ?` test never true, so the result
     // is empty rather than the rows that have no series.
     final String _sql = "SELECT * FROM waitingtargets WHERE seriesId = ? AND task = ? AND target = ? AND `action` = ?";
-    final v0 _statement = v0.l(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (seriesId == null) {
-      _statement.y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, seriesId);
+      _statement.bindString(_argIndex, seriesId);
     }
     _argIndex = 2;
-    _statement.R(_argIndex, task);
+    _statement.bindLong(_argIndex, task);
     _argIndex = 3;
-    _statement.R(_argIndex, target);
+    _statement.bindLong(_argIndex, target);
     _argIndex = 4;
-    _statement.R(_argIndex, action);
+    _statement.bindLong(_argIndex, action);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfTask = b_2.e(_cursor, "task");
-      final int _cursorIndexOfTarget = b_2.e(_cursor, "target");
-      final int _cursorIndexOfAction = b_2.e(_cursor, "action");
-      final int _cursorIndexOfSeriesId = b_2.e(_cursor, "seriesId");
-      final int _cursorIndexOfDueDateTime = b_2.e(_cursor, "dueDateTime");
-      final int _cursorIndexOfCreated = b_2.e(_cursor, "created");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfSent = b_2.e(_cursor, "sent");
-      final int _cursorIndexOfResolved = b_2.e(_cursor, "resolved");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfDueDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateTime");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+      final int _cursorIndexOfResolved = CursorUtil.getColumnIndexOrThrow(_cursor, "resolved");
       final List<WaitingTarget> _result = new ArrayList<WaitingTarget>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WaitingTarget _item;
@@ -700,7 +700,7 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.z();
+      _statement.release();
     }
   }
 
@@ -709,30 +709,30 @@ public final class WaitingTargetDao_Impl implements WaitingTargetDao {
     __db.assertNotSuspendingTransaction();
     // The IN list is built per call with one placeholder per id. For example, three ids give
     // "in(?,?,?)" and bind indexes 1 to 3.
-    final StringBuilder _stringBuilder = androidx.room.d1.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE waitingtargets SET sent = 1 WHERE id in(");
     // An empty list yields "in()" with no arguments.
     final int _inputSize = ids.size();
-    androidx.room.d1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled fresh on each call because the placeholder count depends on the list size. It is
     // not taken from a shared prepared statement.
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Ids are bound in list order starting at index 1. A null element matches nothing in the IN
     // list.
     for (String _item : ids) {
       if (_item == null) {
-        _stmt.y(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.beginTransaction();
     try {
-      _stmt.t();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -3,9 +3,9 @@ package com.norvolin.taskassistant.data.entities;
 import com.google.gson.Gson;
 import com.norvolin.taskassistant.utils.LogTool;
 
-import f.u.l;
-import f.z.d.g_2;
-import f.z.d.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -20,9 +20,9 @@ public final class Task extends HaccpEntity {
 
   private Integer sourceTaskId;
   private String instruction = "";
-  private List<UserGroup> userGroups = l.f();
-  private List<Target> targets = l.f();
-  private List<Action> actions = l.f();
+  private List<UserGroup> userGroups = CollectionsKt.emptyList();
+  private List<Target> targets = CollectionsKt.emptyList();
+  private List<Action> actions = CollectionsKt.emptyList();
   private String startTime;
   private String endTime;
   private String code;
@@ -37,7 +37,7 @@ public final class Task extends HaccpEntity {
   }
 
   // Defaults: bit 1 -> id 0, bit 2 -> empty name
-  public Task(int id, String name, int mask, g_2 marker) {
+  public Task(int id, String name, int mask, DefaultConstructorMarker marker) {
     // A set bit in mask replaces the argument with its default: mask 3 gives id 0 and an empty
     // name, mask 1 keeps the name but forces id 0.
     this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : name);
@@ -45,7 +45,7 @@ public final class Task extends HaccpEntity {
 
   public Task(int id, String name) {
     super(id, name);
-    j.e(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
   }
 
   /**
@@ -57,7 +57,7 @@ public final class Task extends HaccpEntity {
   }
 
   public final boolean actionsEqual(Task task) {
-    j.e(task, "o");
+    Intrinsics.checkNotNullParameter(task, "o");
     Boolean sameContentWith = sameContentWith(this.actions, task.actions);
     // A null list on the other task counts as unequal rather than throwing.
     return sameContentWith == null ? false : sameContentWith.booleanValue();
@@ -77,7 +77,7 @@ public final class Task extends HaccpEntity {
     Task task = (Task) obj;
     // Two tasks equal in the base class still differ when their doneStatus differs, so changing
     // the status changes equality but not the hash.
-    return j.a(getId(), task.getId()) && this.doneStatus == task.doneStatus;
+    return Intrinsics.areEqual(getId(), task.getId()) && this.doneStatus == task.doneStatus;
   }
 
   public final List<Action> getActions() {
@@ -147,7 +147,7 @@ public final class Task extends HaccpEntity {
   }
 
   public final void setActions(List<Action> actions) {
-    j.e(actions, "<set-?>");
+    Intrinsics.checkNotNullParameter(actions, "<set-?>");
     this.actions = actions;
   }
 
@@ -164,7 +164,7 @@ public final class Task extends HaccpEntity {
   }
 
   public final void setDoneStatus(DoneStatus doneStatus) {
-    j.e(doneStatus, "<set-?>");
+    Intrinsics.checkNotNullParameter(doneStatus, "<set-?>");
     this.doneStatus = doneStatus;
   }
 
@@ -193,17 +193,17 @@ public final class Task extends HaccpEntity {
   }
 
   public final void setTargets(List<Target> targets) {
-    j.e(targets, "<set-?>");
+    Intrinsics.checkNotNullParameter(targets, "<set-?>");
     this.targets = targets;
   }
 
   public final void setUserGroups(List<UserGroup> userGroups) {
-    j.e(userGroups, "<set-?>");
+    Intrinsics.checkNotNullParameter(userGroups, "<set-?>");
     this.userGroups = userGroups;
   }
 
   public final boolean targetsEqual(Task task) {
-    j.e(task, "o");
+    Intrinsics.checkNotNullParameter(task, "o");
     Boolean sameContentWith = sameContentWith(this.targets, task.targets);
     return sameContentWith == null ? false : sameContentWith.booleanValue();
   }
@@ -212,7 +212,7 @@ public final class Task extends HaccpEntity {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -1,7 +1,7 @@
 package com.norvolin.taskassistant.data.entities;
 
-import f.u.l;
-import f.z.d.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -15,12 +15,12 @@ public final class TaskFilter {
 
     public TaskFilter() {
         List<Integer> emptyTasks;
-        emptyTasks = l.f();
+        emptyTasks = CollectionsKt.emptyList();
         this.tasks = emptyTasks;
         // The device default zone ID, read once here; later changes to the device zone are not
         // reflected in this filter.
         String zoneId = TimeZone.getDefault().getID();
-        j.d(zoneId, "getDefault().id");
+        Intrinsics.checkNotNullExpressionValue(zoneId, "getDefault().id");
         this.timezone = zoneId;
     }
 
@@ -33,7 +33,7 @@ public final class TaskFilter {
     }
 
     public final void setTasks(List<Integer> tasks) {
-        j.e(tasks, "tasks");
+        Intrinsics.checkNotNullParameter(tasks, "tasks");
         this.tasks = tasks;
     }
 }

@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.norvolin.taskassistant.constants.TimeStampUtilKt;
 import com.norvolin.taskassistant.utils.LogTool;
 
-import f.z.d.g_2;
-import f.z.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -23,7 +23,7 @@ public final class WaitingTarget implements Parcelable {
 
     @Override
     public WaitingTarget createFromParcel(Parcel parcel) {
-      j.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new WaitingTarget(parcel, null);
     }
 
@@ -46,10 +46,10 @@ public final class WaitingTarget implements Parcelable {
   public WaitingTarget() {
     this.created = TimeStampUtilKt.getTimeStamp();
     String uuid = UUID.randomUUID().toString();
-    j.d(uuid, "randomUUID().toString()");
+    Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
     this.id = uuid;
     String uuid2 = UUID.randomUUID().toString();
-    j.d(uuid2, "randomUUID().toString()");
+    Intrinsics.checkNotNullExpressionValue(uuid2, "randomUUID().toString()");
     this.seriesId = uuid2;
   }
 
@@ -87,7 +87,7 @@ public final class WaitingTarget implements Parcelable {
     }
   }
 
-  public WaitingTarget(Parcel parcel, g_2 marker) {
+  public WaitingTarget(Parcel parcel, DefaultConstructorMarker marker) {
     this(parcel);
   }
 
@@ -95,10 +95,10 @@ public final class WaitingTarget implements Parcelable {
    * Gives a new random id and a current created time; dueDateTime and type are required.
    */
   public WaitingTarget(String seriesId, int task, int target, int action, String dueDateTime, WaitingTargetType type) {
-    j.e(seriesId, "seriesId");
+    Intrinsics.checkNotNullParameter(seriesId, "seriesId");
     this.created = TimeStampUtilKt.getTimeStamp();
     String uuid = UUID.randomUUID().toString();
-    j.d(uuid, "randomUUID().toString()");
+    Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
     this.id = uuid;
     this.seriesId = seriesId;
     this.task = task;
@@ -120,10 +120,10 @@ public final class WaitingTarget implements Parcelable {
    * source's created value.
    */
   public WaitingTarget(WaitingTarget waitingTarget, String dueDateTime) {
-    j.e(waitingTarget, "waitingTarget");
+    Intrinsics.checkNotNullParameter(waitingTarget, "waitingTarget");
     this.created = TimeStampUtilKt.getTimeStamp();
     String uuid = UUID.randomUUID().toString();
-    j.d(uuid, "randomUUID().toString()");
+    Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
     this.id = uuid;
     this.task = waitingTarget.task;
     this.target = waitingTarget.target;
@@ -152,7 +152,7 @@ public final class WaitingTarget implements Parcelable {
     }
     // Equality needs both the same id and the same dueDateTime, while the hash uses only the id;
     // that keeps hashing consistent.
-    return j.a(this.id, ((WaitingTarget) obj).id) && j.a(this.dueDateTime, ((WaitingTarget) obj) .dueDateTime);
+    return Intrinsics.areEqual(this.id, ((WaitingTarget) obj).id) && Intrinsics.areEqual(this.dueDateTime, ((WaitingTarget) obj) .dueDateTime);
   }
 
   public final int getAction() {
@@ -217,7 +217,7 @@ public final class WaitingTarget implements Parcelable {
   }
 
   public final void setCreated(String created) {
-    j.e(created, "<set-?>");
+    Intrinsics.checkNotNullParameter(created, "<set-?>");
     this.created = created;
   }
 
@@ -226,7 +226,7 @@ public final class WaitingTarget implements Parcelable {
   }
 
   public final void setId(String id) {
-    j.e(id, "<set-?>");
+    Intrinsics.checkNotNullParameter(id, "<set-?>");
     this.id = id;
   }
 
@@ -239,7 +239,7 @@ public final class WaitingTarget implements Parcelable {
   }
 
   public final void setSeriesId(String seriesId) {
-    j.e(seriesId, "<set-?>");
+    Intrinsics.checkNotNullParameter(seriesId, "<set-?>");
     this.seriesId = seriesId;
   }
 
@@ -259,7 +259,7 @@ public final class WaitingTarget implements Parcelable {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -271,7 +271,7 @@ public final class WaitingTarget implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    j.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeString(this.id);
     parcel.writeInt(this.task);
     parcel.writeInt(this.target);

@@ -11,7 +11,7 @@ import com.norvolin.taskassistant.data.entities.MeasurementFilter;
 import com.norvolin.taskassistant.data.entities.Task;
 import com.norvolin.taskassistant.data.entities.WaitingTarget;
 
-import f.z.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,13 +31,13 @@ public final class HaccpHttpClient extends NorvolinRestClient implements BaseSer
     static {
         // Built in the static initializer, so the service exists before INSTANCE handles any call.
         Object createService = NorvolinRestClient.createService(HaccpWebService.class);
-        j.d(createService, "createService(HaccpWebService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(createService, "createService(HaccpWebService::class.java)");
         service = (HaccpWebService) createService;
     }
 
     @Override // com.norvolin.taskassistant.data.network.HaccpWebService
     public Call<List<Measurement>> getDoneMeasurements(MeasurementFilter measurementFilter) {
-        j.e(measurementFilter, "filter");
+        Intrinsics.checkNotNullParameter(measurementFilter, "filter");
         return service.getDoneMeasurements(measurementFilter);
     }
 
@@ -60,7 +60,7 @@ public final class HaccpHttpClient extends NorvolinRestClient implements BaseSer
     public Call<List<User>> getUsers() {
         // Comes from the base service, not from HaccpWebService.
         Call<List<User>> users = getBaseService().getUsers();
-        j.d(users, "baseService.users");
+        Intrinsics.checkNotNullExpressionValue(users, "baseService.users");
         return users;
     }
 
@@ -72,25 +72,25 @@ public final class HaccpHttpClient extends NorvolinRestClient implements BaseSer
     @Override // com.norvolin.android.core.network.services.BaseService
     public Call<String> postDevice(AndroidDevice androidDevice) {
         Call<String> postDevice = getBaseService().postDevice(androidDevice);
-        j.d(postDevice, "baseService.postDevice(androidDevice)");
+        Intrinsics.checkNotNullExpressionValue(postDevice, "baseService.postDevice(androidDevice)");
         return postDevice;
     }
 
     @Override // com.norvolin.taskassistant.data.network.HaccpWebService
     public Call<List<String>> postMeasurements(List<Measurement> list) {
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         return service.postMeasurements(list);
     }
 
     @Override // com.norvolin.taskassistant.data.network.HaccpWebService
     public Call<List<String>> postWaitingTargets(List<WaitingTarget> list) {
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         return service.postWaitingTargets(list);
     }
 
     @Override // com.norvolin.taskassistant.data.network.HaccpWebService
     public Call<List<String>> resolveWaitingTargets(List<WaitingTarget> list) {
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         return service.resolveWaitingTargets(list);
     }
 }

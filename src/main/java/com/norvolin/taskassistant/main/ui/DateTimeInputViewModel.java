@@ -59,7 +59,7 @@ public final class DateTimeInputViewModel extends InputViewModel implements Date
      * Converts the selected moment to a UTC timestamp string for storage.
      */
     public final String getSelectedDateIsoString() {
-        return TimeStampUtilKt.getUTCTimeStamp(selectedDateTime);
+        return TimeStampUtilKt.getUTCTimeStamp(selectedDateTime.toLocalDateTime());
     }
 
     public final ObservableField<String> getSelectedDateText() {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.norvolin.android.core.R;
@@ -84,7 +84,7 @@ public abstract class AbstractScanFragment extends Fragment implements BarcodeSc
             // The application context is used so the layout manager does not hold the activity; it
             // is null if the fragment is already detached.
             emptyRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity() != null ? getActivity().getApplicationContext() : null));
-            emptyRecyclerView.setItemAnimator(new c_2());
+            emptyRecyclerView.setItemAnimator(new DefaultItemAnimator());
             emptyRecyclerView.setAdapter(new DeletableStringAdapter(presenter));
             emptyRecyclerView.setEmptyView(emptyView);
             emptyRecyclerView.setHasFixedSize(true);
@@ -93,7 +93,7 @@ public abstract class AbstractScanFragment extends Fragment implements BarcodeSc
 
     @Override
     public void onAttach(Context context) {
-        f.z.d.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host must be the context passed here; any other context fails fast with a
         // RuntimeException.
@@ -116,7 +116,7 @@ public abstract class AbstractScanFragment extends Fragment implements BarcodeSc
         super.onCreate(savedInstanceState);
         // Registering the wrapper lets it follow this fragment's pause, resume and destroy events
         // without explicit calls.
-        getLifecycle().a(barcodeView);
+        getLifecycle().addObserver(barcodeView);
         Activity activity = getActivity();
         if (activity != null) {
             BarcodeScanContract.Presenter presenter2 = presenter;
@@ -145,7 +145,7 @@ public abstract class AbstractScanFragment extends Fragment implements BarcodeSc
         super.onResume();
         RecyclerView recyclerView2 = recyclerView;
         if (recyclerView2 != null) {
-            RecyclerView.h_2 adapter = recyclerView2.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView2.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -198,7 +198,7 @@ public abstract class AbstractScanFragment extends Fragment implements BarcodeSc
 
     @Override
     public void showUndoRemoveSnackbar(final String item, final int position) {
-        f.z.d.j.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         if (isNotContinuousScan()) {
             return;
         }
@@ -206,7 +206,7 @@ public abstract class AbstractScanFragment extends Fragment implements BarcodeSc
         if (view != null) {
             // Duration 0 is a short snackbar. Undo reinserts the item at its original position,
             // then scrolls there so it is visible.
-            Snackbar.Y(view, getString(R.string.barcode_item_deleted), 0).a0(getString(R.string.barcode_undo), new View.OnClickListener() {
+            Snackbar.make(view, getString(R.string.barcode_item_deleted), 0).setAction(getString(R.string.barcode_undo), new View.OnClickListener() {
                 @Override
                 public final void onClick(android.view.View view) {
                     BarcodeScanContract.Presenter presenter = AbstractScanFragment.this.getPresenter();
@@ -218,7 +218,7 @@ public abstract class AbstractScanFragment extends Fragment implements BarcodeSc
                         recyclerView.scrollToPosition(position);
                     }
                 }
-            }).O();
+            }).show();
         }
     }
 }

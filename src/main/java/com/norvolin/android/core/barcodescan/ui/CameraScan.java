@@ -10,7 +10,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.norvolin.android.core.R;
 import com.norvolin.android.core.barcodescan.BarcodeScanContract;
 
-import f.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CameraScan extends AbstractScanFragment {
     public static final Companion Companion = new Companion(null);
@@ -21,21 +21,21 @@ public final class CameraScan extends AbstractScanFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        f.z.d.j.e(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_camera_scan, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
-        f.z.d.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DecoratedBarcodeViewWrapper barcodeView = getBarcodeView();
         // The wrapper must receive the views before decodeSingle, because decoding does nothing
         // while the wrapper holds no view.
         DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) getView().findViewById(R.id.decoratedBarcodeView);
-        f.z.d.j.d(decoratedBarcodeView, "decoratedBarcodeView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoratedBarcodeView, "decoratedBarcodeView");
         IconTextView iconTextView = (IconTextView) getView().findViewById(R.id.barcodePauseOverlay);
-        f.z.d.j.d(iconTextView, "barcodePauseOverlay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconTextView, "barcodePauseOverlay");
         barcodeView.setViews(decoratedBarcodeView, iconTextView);
         // A null presenter means no decoding is started.
         getBarcodeView().decodeSingle(getPresenter());
@@ -58,7 +58,7 @@ public final class CameraScan extends AbstractScanFragment {
             return new CameraScan();
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

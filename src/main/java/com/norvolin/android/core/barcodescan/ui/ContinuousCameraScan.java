@@ -14,7 +14,7 @@ import com.norvolin.android.core.R;
 import com.norvolin.android.core.barcodescan.BarcodeScanContract;
 import com.norvolin.android.core.views.recycler.EmptyRecyclerView;
 
-import f.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ContinuousCameraScan extends AbstractScanFragment {
     public static final Companion Companion = new Companion(null);
@@ -25,7 +25,7 @@ public final class ContinuousCameraScan extends AbstractScanFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        f.z.d.j.e(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(R.layout.fragment_continuous_camera_scan, viewGroup, false);
         // The snackbar container is set here, during inflation, so undo snackbars can appear once
         // the view exists.
@@ -35,13 +35,13 @@ public final class ContinuousCameraScan extends AbstractScanFragment {
 
     @Override
     public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
-        f.z.d.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DecoratedBarcodeViewWrapper barcodeView = getBarcodeView();
         DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) getView().findViewById(R.id.decoratedBarcodeView);
-        f.z.d.j.d(decoratedBarcodeView, "decoratedBarcodeView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoratedBarcodeView, "decoratedBarcodeView");
         IconTextView iconTextView = (IconTextView) getView().findViewById(R.id.barcodePauseOverlay);
-        f.z.d.j.d(iconTextView, "barcodePauseOverlay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconTextView, "barcodePauseOverlay");
         // Views are bound before decodeContinuous; the wrapper ignores decoding while its view is
         // null.
         barcodeView.setViews(decoratedBarcodeView, iconTextView);
@@ -71,7 +71,7 @@ public final class ContinuousCameraScan extends AbstractScanFragment {
             return new ContinuousCameraScan();
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

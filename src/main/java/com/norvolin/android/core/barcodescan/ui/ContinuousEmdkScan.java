@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.norvolin.android.core.R;
 import com.norvolin.android.core.views.recycler.EmptyRecyclerView;
 
-import f.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ContinuousEmdkScan extends AbstractScanFragment {
     public static final Companion Companion = new Companion(null);
@@ -22,7 +22,7 @@ public final class ContinuousEmdkScan extends AbstractScanFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        f.z.d.j.e(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(R.layout.fragment_continuous_emdk_scan, viewGroup, false);
         setSnackbarContainer((CoordinatorLayout) root.findViewById(R.id.emdkScanSnackbarContainer));
         return root;
@@ -30,7 +30,7 @@ public final class ContinuousEmdkScan extends AbstractScanFragment {
 
     @Override
     public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
-        f.z.d.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // This fragment has no camera view; only the list and empty view are wired.
         setRecyclerView((EmptyRecyclerView) getView().findViewById(R.id.emdkRecyclerView));
@@ -46,7 +46,7 @@ public final class ContinuousEmdkScan extends AbstractScanFragment {
             return new ContinuousEmdkScan();
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

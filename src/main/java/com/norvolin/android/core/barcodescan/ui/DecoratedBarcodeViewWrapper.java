@@ -2,9 +2,9 @@ package com.norvolin.android.core.barcodescan.ui;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j;
-import androidx.lifecycle.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -13,7 +13,7 @@ import com.norvolin.android.core.barcodescan.BarcodeScanContract;
 /**
  * The wrapper class for the DecoratedBarcodeView
  */
-public final class DecoratedBarcodeViewWrapper implements j {
+public final class DecoratedBarcodeViewWrapper implements LifecycleObserver {
 
     private DecoratedBarcodeView view;
     private IconTextView pauseOverlay;
@@ -27,7 +27,7 @@ public final class DecoratedBarcodeViewWrapper implements j {
         if (presenter != null) {
             final DecoratedBarcodeView decoratedBarcodeView = view;
             if (decoratedBarcodeView != null) {
-                decoratedBarcodeView.b(presenter);
+                decoratedBarcodeView.decodeContinuous(presenter);
             }
         }
     }
@@ -41,7 +41,7 @@ public final class DecoratedBarcodeViewWrapper implements j {
         if (presenter != null) {
             final DecoratedBarcodeView decoratedBarcodeView = view;
             if (decoratedBarcodeView != null) {
-                decoratedBarcodeView.c(presenter);
+                decoratedBarcodeView.decodeSingle(presenter);
             }
         }
     }
@@ -49,7 +49,7 @@ public final class DecoratedBarcodeViewWrapper implements j {
     /**
      * Releases the references to the DecoratedBarcodeView and the pause overlay
      */
-    @s(g_2.b_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void destroy() {
         // Both references are cleared on destroy so the wrapper, kept by the fragment, does not
         // hold onto the destroyed views.
@@ -60,22 +60,22 @@ public final class DecoratedBarcodeViewWrapper implements j {
     /**
      * Performs the lifecycle pause action
      */
-    @s(g_2.b_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onLifecyclePause() {
         final DecoratedBarcodeView decoratedBarcodeView = view;
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.f();
+            decoratedBarcodeView.pause();
         }
     }
 
     /**
      * Performs the lifecycle resume action
      */
-    @s(g_2.b_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onLifecycleResume() {
         final DecoratedBarcodeView decoratedBarcodeView = view;
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.h();
+            decoratedBarcodeView.resume();
         }
     }
 
@@ -91,7 +91,7 @@ public final class DecoratedBarcodeViewWrapper implements j {
         }
         final DecoratedBarcodeView decoratedBarcodeView = view;
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.f();
+            decoratedBarcodeView.pause();
         }
     }
 
@@ -106,7 +106,7 @@ public final class DecoratedBarcodeViewWrapper implements j {
         }
         final DecoratedBarcodeView decoratedBarcodeView = view;
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.h();
+            decoratedBarcodeView.resume();
         }
     }
 
@@ -116,7 +116,7 @@ public final class DecoratedBarcodeViewWrapper implements j {
     public final void setTorchOff() {
         final DecoratedBarcodeView decoratedBarcodeView = view;
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.i();
+            decoratedBarcodeView.setTorchOff();
         }
     }
 
@@ -126,7 +126,7 @@ public final class DecoratedBarcodeViewWrapper implements j {
     public final void setTorchOn() {
         final DecoratedBarcodeView decoratedBarcodeView = view;
         if (decoratedBarcodeView != null) {
-            decoratedBarcodeView.j();
+            decoratedBarcodeView.setTorchOn();
         }
     }
 
@@ -137,8 +137,8 @@ public final class DecoratedBarcodeViewWrapper implements j {
      * @param pauseOverlay - the pause overlay
      */
     public final void setViews(final DecoratedBarcodeView view, final IconTextView pauseOverlay) {
-        f.z.d.j.e(view, "view");
-        f.z.d.j.e(pauseOverlay, "pauseOverlay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pauseOverlay, "pauseOverlay");
         this.view = view;
         this.pauseOverlay = pauseOverlay;
     }

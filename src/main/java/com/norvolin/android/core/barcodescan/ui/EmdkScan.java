@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.norvolin.android.core.R;
 
-import f.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EmdkScan extends AbstractScanFragment {
     public static final Companion Companion = new Companion(null);
@@ -19,16 +19,16 @@ public final class EmdkScan extends AbstractScanFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        f.z.d.j.e(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_emdk_scan, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
-        f.z.d.j.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView textView = (TextView) getView().findViewById(R.id.emdkHelpTextView);
-        f.z.d.j.d(textView, "emdkHelpTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "emdkHelpTextView");
         // getText keeps any styling in the string resource, unlike getString.
         textView.setText(getText(R.string.barcode_read_with_emdk));
     }
@@ -41,7 +41,7 @@ public final class EmdkScan extends AbstractScanFragment {
             return new EmdkScan();
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -68,7 +68,7 @@ class KeyboardInput : Fragment() {
                 finish()
             }
         })
-        requireView().findViewById<TextInputEditText>(R.id.keyboardInputEditText).afterTextChanged {
+        KeyboardInputExtensionKt.afterTextChanged(requireView().findViewById<TextInputEditText>(R.id.keyboardInputEditText)) {
             requireView().findViewById<Button>(R.id.acceptButton).isEnabled = !it.isBlank()
         }
     }

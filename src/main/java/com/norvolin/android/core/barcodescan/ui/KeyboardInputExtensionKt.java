@@ -5,18 +5,18 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.t;
-import f.z.c.l;
-import f.z.d.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardInputExtensionKt {
     /**
      * Registers a watcher that reports only the finished text after each change; the before and on
      * change callbacks stay empty.
      */
-    public static final void afterTextChanged(final TextInputEditText $this$afterTextChanged, final l<? super String, t> afterTextChanged) {
-        j.e($this$afterTextChanged, "$this$afterTextChanged");
-        j.e(afterTextChanged, "afterTextChanged");
+    public static final void afterTextChanged(final TextInputEditText $this$afterTextChanged, final Function1<? super String, Unit> afterTextChanged) {
+        Intrinsics.checkNotNullParameter($this$afterTextChanged, "$this$afterTextChanged");
+        Intrinsics.checkNotNullParameter(afterTextChanged, "afterTextChanged");
         $this$afterTextChanged.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {

@@ -3,7 +3,7 @@ package com.norvolin.android.core.network.client;
 import com.norvolin.android.core.helpers.network.settings.NetworkSettingsHelperFactory;
 import com.norvolin.android.core.network.services.BaseService;
 
-import d.b.a.Logger;
+import com.orhanobut.logger.Logger;
 import d.c.a.a.ApiDetails;
 import d.c.a.a.ClientBuilder;
 
@@ -64,7 +64,7 @@ public class NorvolinRestClient {
             else
                 setApiUrl(tmpUrl + "/");
         } else {
-            Logger.log("Invalid url: %s", tmpUrl);
+            Logger.e("Invalid url: %s", tmpUrl);
         }
     }
 

@@ -13,8 +13,8 @@ import com.norvolin.taskassistant.data.entities.Action;
 import com.norvolin.taskassistant.data.entities.Measurement;
 import com.norvolin.taskassistant.main.ui.ActionTypeUIWrapper;
 
-import f.u.l;
-import f.z.d.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * [RecyclerView.Adapter] that can display a list of actions.
  */
-public final class ActionListItemRecyclerViewAdapter extends RecyclerView.h_2<RecyclerView.c0> {
+public final class ActionListItemRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The action list passed in; only its size is read after construction, to map clicked rows
      * back to action indexes.
@@ -47,11 +47,11 @@ public final class ActionListItemRecyclerViewAdapter extends RecyclerView.h_2<Re
             String targetName,
             ActionSelectionListener listener,
             int defaultsMask,
-            g_2 marker){
+            DefaultConstructorMarker marker){
         // Each default stands in for its argument only when its mask bit is set; mask 0 passes all
         // three arguments through unchanged.
-        this((defaultsMask & 1) != 0 ? l.f() : actions,
-                (defaultsMask & 2) != 0 ? l.f() : measurements,
+        this((defaultsMask & 1) != 0 ? CollectionsKt.emptyList() : actions,
+                (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : measurements,
                 (defaultsMask & 4) != 0 ? "" : targetName,
                 listener);
     }
@@ -67,7 +67,7 @@ public final class ActionListItemRecyclerViewAdapter extends RecyclerView.h_2<Re
         this.listener = listener;
 
         // The header goes first so that row 0 is the header and action i sits at row i + 1.
-        List<ListItem> headerItems = l.b(ListItem.HeaderItem.INSTANCE);
+        List<ListItem> headerItems = CollectionsKt.listOf(ListItem.HeaderItem.INSTANCE);
         List<ListItem> dataItems = new ArrayList<ListItem>();
         for (Action action: actions) {
             dataItems.add(new ListItem.DataItem(action));
@@ -75,7 +75,7 @@ public final class ActionListItemRecyclerViewAdapter extends RecyclerView.h_2<Re
 
         // listItems is built once here, so later changes to the actions list are not reflected in
         // the rows.
-        listItems = l.C(headerItems, dataItems);
+        listItems = CollectionsKt.plus(headerItems, dataItems);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ActionListItemRecyclerViewAdapter extends RecyclerView.h_2<Re
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder type decides the binding; a data holder at a position must map to a DataItem
         // or the cast fails.
         if (holder instanceof DataViewHolder){
@@ -103,7 +103,7 @@ public final class ActionListItemRecyclerViewAdapter extends RecyclerView.h_2<Re
     }
 
     @Override
-    public RecyclerView.c0  onCreateViewHolder(ViewGroup parent, int viewType){
+    public RecyclerView.ViewHolder  onCreateViewHolder(ViewGroup parent, int viewType){
         // View types 0 and 1 must match what ListItem.getType() returns for header and data items;
         // any other value throws.
         switch(viewType){
@@ -126,7 +126,7 @@ public final class ActionListItemRecyclerViewAdapter extends RecyclerView.h_2<Re
         }
     }
     
-    public final class HeaderViewHolder extends RecyclerView.c0 {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         private final TextView titleView;
         private final TextView contentView;
 
@@ -150,7 +150,7 @@ public final class ActionListItemRecyclerViewAdapter extends RecyclerView.h_2<Re
      * Row showing one action, either as measured with its latest value and an edit button or as
      * unmeasured with an open icon.
      */
-    public final class DataViewHolder extends RecyclerView.c0 {
+    public final class DataViewHolder extends RecyclerView.ViewHolder {
         private final TextView typeView;
         private final TextView nameView;
         private final TextView valueView;
@@ -170,8 +170,8 @@ public final class ActionListItemRecyclerViewAdapter extends RecyclerView.h_2<Re
         }
 
         // Kotlin default-arguments constructor: bit 2 of defaultsMask selects an empty measurement list
-        public DataViewHolder(View view, List measurements, int defaultsMask, g_2 marker) {
-            this(view, (defaultsMask & 2) != 0 ? l.f() : measurements);
+        public DataViewHolder(View view, List measurements, int defaultsMask, DefaultConstructorMarker marker) {
+            this(view, (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : measurements);
         }
 
         public final List<Measurement> getMeasurements() {
@@ -296,12 +296,12 @@ public final class ActionListItemRecyclerViewAdapter extends RecyclerView.h_2<Re
                 // color.
                 if (measurement.getDeviation()) {
                     valueView.setTextColor(
-                            androidx.core.content.a.b(
+                            androidx.core.content.ContextCompat.getColor(
                             itemView.getContext(),
                             R.color.beyondLimitsMeasurementColor));
                 } else {
                     valueView.setTextColor(
-                            androidx.core.content.a.b(
+                            androidx.core.content.ContextCompat.getColor(
                             itemView.getContext(),
                             R.color.withinLimitsMeasurementColor));
                 }

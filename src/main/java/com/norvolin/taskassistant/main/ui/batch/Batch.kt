@@ -67,7 +67,7 @@ class Batch : ActionFragment(), BarcodeCallback, View.OnClickListener {
             root.findViewById<View>(R.id.input_ok).setOnClickListener {
                 onButtonPressed()
             }
-            viewModel?.actionNameText = measurementViewModel.actionName
+            viewModel?.setActionNameText(measurementViewModel.getActionName())
             val typeFaceMedium = FontCache.get("Roboto-Medium.ttf", context)
             batchTitleLabel.typeface = typeFaceMedium
 

@@ -9,11 +9,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.a0;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.p.e_2;
+import androidx.navigation.NavController;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.norvolin.taskassistant.R;
@@ -40,7 +40,7 @@ public final class Comment extends ActionFragment {
      * the same way.
      */
     private void onButtonPressed() {
-        e_2 navController = NavHostFragment.b(this);
+        NavController navController = NavHostFragment.findNavController(this);
         MeasurementViewModel measurementViewModel = getMeasurementViewModel();
         View view = binding.getRoot();
         // String.valueOf turns a null Editable into the text "null" rather than throwing.
@@ -48,7 +48,7 @@ public final class Comment extends ActionFragment {
                 String.valueOf(((TextInputEditText) view.findViewById(R.id.comment_text)).getText()));
         // Pops back to the deviation destination, non-inclusive, which also removes the comment
         // list if it sits above it.
-        navController.o(R.id.deviation, false);
+        navController.popBackStack(R.id.deviation, false);
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class Comment extends ActionFragment {
             activity.setTitle(getString(R.string.comment));
         }
 
-        binding = (CommentFragmentBinding) f_2.e(
+        binding = (CommentFragmentBinding) DataBindingUtil.inflate(
                 inflater, R.layout.comment_fragment, container, false);
 
-        InputViewModel inputViewModel = new a0(this).a(InputViewModel.class);
+        InputViewModel inputViewModel = new ViewModelProvider(this).get(InputViewModel.class);
         binding.setViewModel(inputViewModel);
         
         View root = binding.getRoot();

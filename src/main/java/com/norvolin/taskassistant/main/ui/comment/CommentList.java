@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.a0;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.p.e_2;
+import androidx.navigation.NavController;
 
 import com.norvolin.android.core.views.recycler.SimpleDividerItemDecoration;
 import com.norvolin.taskassistant.R;
@@ -37,17 +37,17 @@ public final class CommentList extends ActionFragment implements CommentSelectio
 
     @Override
     public void onCommentSelected(com.norvolin.taskassistant.data.entities.Comment comment) {
-        e_2 navController = NavHostFragment.b(this);
+        NavController navController = NavHostFragment.findNavController(this);
         MeasurementViewModel measurementViewModel = getMeasurementViewModel();
         String name = comment.getName();
         // A null comment name is stored as an empty string.
         measurementViewModel.setCurrentComment(name == null ? "" : name);
         // Pops only this screen, returning to whichever screen opened the list.
-        navController.n();
+        navController.popBackStack();
     }
     
     private void onButtonPressed() {
-        NavHostFragment.b(this).h(R.id.comment);
+        NavHostFragment.findNavController(this).navigate(R.id.comment);
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class CommentList extends ActionFragment implements CommentSelectio
             activity.setTitle(getString(R.string.choose_comment));
         }
 
-        binding = (CommentListFragmentBinding) f_2.e(
+        binding = (CommentListFragmentBinding) DataBindingUtil.inflate(
                 inflater, R.layout.comment_list_fragment, container, false);
 
-        InputViewModel inputViewModel = new a0(this).a(InputViewModel.class);
+        InputViewModel inputViewModel = new ViewModelProvider(this).get(InputViewModel.class);
         binding.setViewModel(inputViewModel);
         
         InputViewModel viewModel = binding.getViewModel();

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Binds default comments to rows and forwards taps to the listener.
  */
-public final class CommentListAdapter extends RecyclerView.h_2<CommentListAdapter.ViewHolder> {
+public final class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.ViewHolder> {
     private final List<com.norvolin.taskassistant.data.entities.Comment> items;
     private final CommentSelectionListener listener;
     
@@ -43,7 +43,7 @@ public final class CommentListAdapter extends RecyclerView.h_2<CommentListAdapte
         return items.size();
     }
 
-    public final class ViewHolder extends RecyclerView.c0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
             private final RowCommentBinding binding;
 
             public ViewHolder(RowCommentBinding binding) {

@@ -51,7 +51,7 @@ class DateSelect : ActionFragment() {
                     DateTimeInputViewModel::class.java
             )
 
-            viewModel?.actionNameText = measurementViewModel.actionName
+            viewModel?.setActionNameText(measurementViewModel.getActionName())
 
             val dateTextView = root.findViewById<TextView>(R.id.dateTextView)
             dateTextView.paintFlags = dateTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG

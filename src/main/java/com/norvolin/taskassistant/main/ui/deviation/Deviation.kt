@@ -10,21 +10,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.appcompat.app.b_2
-import androidx.databinding.f_2
-import androidx.lifecycle.a0
-import c.k.a.a
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.exifinterface.media.ExifInterface
 import com.norvolin.taskassistant.R
-import com.norvolin.taskassistant.constants.getUTCTimeStamp
+import com.norvolin.taskassistant.constants.TimeStampUtilKt.getUTCTimeStamp
 import com.norvolin.taskassistant.databinding.DeviationFragmentBinding
 import com.norvolin.taskassistant.databinding.RemainingTimePickerBinding
 import com.norvolin.taskassistant.main.PhotoActionFragment
 import com.norvolin.taskassistant.main.ui.InputViewModel
 import com.norvolin.taskassistant.utils.DialogManager
-import com.norvolin.taskassistant.utils.getColorFilteredIcon
+import com.norvolin.taskassistant.utils.FragmentExtensionsKt.getColorFilteredIcon
 import com.norvolin.taskassistant.utils.ImageHandler
 import com.norvolin.taskassistant.utils.TaskStateParser
-import h.a.a.o
+import org.joda.time.LocalDateTime
 
 class Deviation: PhotoActionFragment() {
 
@@ -40,9 +40,9 @@ class Deviation: PhotoActionFragment() {
      * free-text comment screen otherwise.
      */
     private fun makeComment() {
-        val navController = androidx.navigation.fragment.NavHostFragment.b(this)
-        if (getMeasurementViewModel().hasDefaultComments())navController.h(R.id.commentList)
-        else navController.h(R.id.comment)
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+        if (measurementViewModel.hasDefaultComments())navController.navigate(R.id.commentList)
+        else navController.navigate(R.id.comment)
     }
 
     /**
@@ -51,27 +51,27 @@ class Deviation: PhotoActionFragment() {
      * picker set a timestamp.
      */
     private fun okPressed(){
-        if (getMeasurementViewModel().commentRequired()) Toast.makeText(activity, getText(R.string.comment_is_required), Toast.LENGTH_SHORT).show()
+        if (measurementViewModel.commentRequired()) Toast.makeText(activity, getText(R.string.comment_is_required), Toast.LENGTH_SHORT).show()
         else finishWithDeviation(false, dueDate)
     }
 
     private fun setActionName() {
-        binding.viewModel = a0(this).a(InputViewModel::class.java)
+        binding.viewModel = ViewModelProvider(this).get(InputViewModel::class.java)
         binding.viewModel?.apply {
-            actionNameText = getMeasurementViewModel().getActionName()
+            setActionNameText(measurementViewModel.getActionName())
         }
     }
 
     private fun setCommentInput(){
         // When the measurement takes comments, the existing comment is shown in a scrolling text.
         // Otherwise both the comment area and its header are hidden.
-        if (getMeasurementViewModel().isCommentable()) {
+        if (measurementViewModel.isCommentable()) {
             binding.commentHeader.setOnClickListener { makeComment() }
             binding.commentArea.visibility = View.VISIBLE
             binding.commentHeader.visibility = View.VISIBLE
-            if (getMeasurementViewModel().hasComment()) {
+            if (measurementViewModel.hasComment()) {
                 binding.stringText.movementMethod = ScrollingMovementMethod()
-                binding.stringText.text = getMeasurementViewModel().getCurrentComment()
+                binding.stringText.text = measurementViewModel.currentComment
                 binding.stringText.visibility = View.VISIBLE
             }
         } else {
@@ -83,7 +83,7 @@ class Deviation: PhotoActionFragment() {
     private fun setPhotoInput(){
         // Tapping the header or the image opens the camera. Both are hidden when the measurement
         // takes no photo.
-        if (getMeasurementViewModel().isPhotographable()) {
+        if (measurementViewModel.isPhotographable()) {
             binding.pictureHeader.setOnClickListener { dispatchTakePictureIntent() }
             binding.iv.setOnClickListener { dispatchTakePictureIntent() }
             binding.imageArea.visibility = View.VISIBLE
@@ -104,13 +104,13 @@ class Deviation: PhotoActionFragment() {
         picker.customPickerMin.minValue = 0
 
         DialogManager.showNonStackableDialog(
-            b_2.a(ctx)
-            .n(getString(R.string.set_reminder))
-            .o(picker.root)
-            .l(getString(R.string.set))
+            AlertDialog.Builder(ctx)
+            .setTitle(getString(R.string.set_reminder))
+            .setView(picker.root)
+            .setPositiveButton(getString(R.string.set))
             { dialog, _ ->
                 // current time with the picked hour and minute
-                val duration = o.A().D(picker.customPickerMin.value).C(picker.customPickerHour.value)
+                val duration = LocalDateTime.now().plusMinutes(picker.customPickerMin.value).plusHours(picker.customPickerHour.value)
                 // dueDate is the current time with the picked hour and minute, converted by
                 // getUTCTimeStamp. For example, picking 14 and 30 gives today at 14:30 in UTC
                 // form.
@@ -120,7 +120,7 @@ class Deviation: PhotoActionFragment() {
                 // whichever button closes the dialog.
                 binding.inputOk.isEnabled = true
             }
-            .i(getString(R.string.cancel))
+            .setNegativeButton(getString(R.string.cancel))
             { dialog,_ ->
                 dueDate = ""
                 dialog.dismiss()
@@ -137,7 +137,7 @@ class Deviation: PhotoActionFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.action_menu_no_delay, menu)
         val menuItem = menu.findItem(R.id.action_ok)
-        menuItem.icon = getColorFilteredIcon(R.drawable.ic_done, R.color.white)
+        menuItem.icon = getColorFilteredIcon(this, R.drawable.ic_done, R.color.white)
     }
 
     override fun onCreateView(
@@ -147,7 +147,7 @@ class Deviation: PhotoActionFragment() {
     ): View {
         super.onCreateView(inflater,container, savedInstanceState)
         this.activity?.title = getString(R.string.deviation)
-        binding = f_2.e(inflater, R.layout.deviation_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.deviation_fragment, container, false)
 
         setActionName()
         setCommentInput()
@@ -170,8 +170,8 @@ class Deviation: PhotoActionFragment() {
      */
     override fun onResume() {
 
-        if (getMeasurementViewModel().commentRequired()) { makeComment() }
-        else if (getMeasurementViewModel().photoExpected() && !photoOffered) {
+        if (measurementViewModel.commentRequired()) { makeComment() }
+        else if (measurementViewModel.photoExpected() && !photoOffered) {
             dispatchTakePictureIntent()
             photoOffered = true
         }
@@ -191,7 +191,7 @@ class Deviation: PhotoActionFragment() {
                 // Exif orientation is read first so the decoded bitmap can be rotated upright.
                 val iw = binding.iv.maxWidth
                 val ih = binding.iv.height
-                val orientation = ImageHandler.getExifOrientation(a(imagePath))
+                val orientation = ImageHandler.getExifOrientation(ExifInterface(imagePath))
                 val bitmap = ImageHandler.getDecodedBitmap(
                     iw,
                     ih,

@@ -54,14 +54,14 @@ class Number : ActionFragment(), BarcodeCallback {
         val okBtn = binding.root.findViewById<IconButton>(R.id.ok_btn)
         okBtn.setOnClickListener { okPressed() }
 
-        binding.viewModel?.setActionNameText(measurementViewModel.actionName)
+        binding.viewModel?.setActionNameText(measurementViewModel.getActionName())
         binding.viewModel?.setRange(
-            measurementViewModel.lowerLimit,
-            measurementViewModel.upperLimit,
-            measurementViewModel.unit,
+            measurementViewModel.getLowerLimit(),
+            measurementViewModel.getUpperLimit(),
+            measurementViewModel.getUnit(),
             getString(R.string.no_limit)
         )
-        binding.viewModel?.setUnit(measurementViewModel.unit)
+        binding.viewModel?.setUnit(measurementViewModel.getUnit())
         binding.viewModel?.clearValue("")
 
         val inputField = binding.root.findViewById<EditText>(R.id.input_value)
@@ -83,7 +83,7 @@ class Number : ActionFragment(), BarcodeCallback {
 
         // A null value means no evaluation yet, so the colour and the deviation hint are left
         // unchanged. True marks an out-of-range value in the fail colour and shows the hint.
-        binding.viewModel?.deviation_2?.observe(viewLifecycleOwner, Observer {
+        binding.viewModel?.deviation?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it) {
                     binding.inputValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.norvolin_fail))
@@ -96,8 +96,8 @@ class Number : ActionFragment(), BarcodeCallback {
 
         })
 
-        binding.deviationCommentIcon?.visibility = if (measurementViewModel.isCommentable) View.VISIBLE else View.GONE
-        binding.deviationCameraIcon?.visibility = if (measurementViewModel.isPhotographable) View.VISIBLE else View.GONE
+        binding.deviationCommentIcon?.visibility = if (measurementViewModel.isCommentable()) View.VISIBLE else View.GONE
+        binding.deviationCameraIcon?.visibility = if (measurementViewModel.isPhotographable()) View.VISIBLE else View.GONE
         return binding.root
     }
 
@@ -144,7 +144,7 @@ class Number : ActionFragment(), BarcodeCallback {
             val currentAction = measurementViewModel.currentAction
             val deviationCommentOrPicRequested = currentAction.commentable || currentAction.photographable
             // With no evaluation yet, the value is treated as having no deviation.
-            val deviation = binding.viewModel?.deviation_2?.value ?: false
+            val deviation = binding.viewModel?.deviation?.value ?: false
             hideKeyboard()
             finishWithValue(value, deviation, deviationCommentOrPicRequested)
         } else {

@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.a0;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.databinding.PassFailFragmentBinding;
@@ -41,12 +41,12 @@ public final class PassFail extends ActionFragment {
         super.onCreateView(inflater, container, savedInstanceState);
 
         // create data binding
-        ViewDataBinding viewDataBinding = f_2.e(inflater,
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater,
                 R.layout.pass_fail_fragment, container, false);
         binding = (PassFailFragmentBinding)viewDataBinding;
 
         // bind view-model
-        InputViewModel inputViewModel = new a0(this).a(InputViewModel.class);
+        InputViewModel inputViewModel = new ViewModelProvider(this).get(InputViewModel.class);
         binding.setViewModel(inputViewModel);
 
         LinearLayout failButton = binding.getRoot().findViewById(R.id.fail_button);

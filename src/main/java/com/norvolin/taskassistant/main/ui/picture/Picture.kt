@@ -47,7 +47,7 @@ class Picture : PhotoActionFragment() {
         binding.btnTakePicture.setOnClickListener { dispatchTakePictureIntent() }
         binding.inputOk.setOnClickListener { onOkPressed() }
 
-        binding.viewModel?.setActionNameText(measurementViewModel.actionName)
+        binding.viewModel?.setActionNameText(measurementViewModel.getActionName())
         return binding.root
     }
 

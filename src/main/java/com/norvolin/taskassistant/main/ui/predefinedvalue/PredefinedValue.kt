@@ -29,7 +29,7 @@ class PredefinedValue : ActionFragment(), AdapterView.OnItemSelectedListener {
     private var selectedItem: String = ""
 
     private fun getSpinnerList(): List<String> {
-        val predefinedValues = getMeasurementViewModel().getPredefinedValuesNames()
+        val predefinedValues = measurementViewModel.getPredefinedValuesNames()
         // The prompt string goes first so that index 0 never maps to a predefined value; with no
         // predefined values the list holds only the prompt.
         val values = mutableListOf<String>(getString(R.string.select_prompt))
@@ -66,7 +66,7 @@ class PredefinedValue : ActionFragment(), AdapterView.OnItemSelectedListener {
             onButtonPressed()
         }
 
-        binding.viewModel?.setActionNameText(getMeasurementViewModel().getActionName())
+        binding.viewModel?.setActionNameText(measurementViewModel.getActionName())
 
         val searchableSpinner = binding.root.findViewById<SearchableSpinner>(R.id.spinner)
         val arrayAdapter = ArrayAdapter(

@@ -25,7 +25,7 @@ import com.norvolin.taskassistant.databinding.ProbeTemperatureFragmentBinding
 import com.norvolin.taskassistant.main.ActionFragment
 import com.norvolin.taskassistant.main.ui.NumericInputViewModel
 import com.norvolin.taskassistant.utils.DialogManager
-import com.norvolin.taskassistant.utils.getColorFilteredIcon
+import com.norvolin.taskassistant.utils.FragmentExtensionsKt.getColorFilteredIcon
 
 /**
  * Fragment that reads one temperature from a Bluetooth LE probe and returns it through
@@ -51,11 +51,11 @@ class ProbeTemperature : ActionFragment(),
     }
 
     private fun getConvertedTemperature(temperature:Double):Double {
-        return HaccpApplicationHandler.temperatureConverter.convert(temperature)
+        return HaccpApplicationHandler.INSTANCE.temperatureConverter.convert(temperature)
     }
 
     private fun getUnitSuffix():String {
-        return HaccpApplicationHandler.temperatureConverter.getSuffix()
+        return HaccpApplicationHandler.INSTANCE.temperatureConverter.getSuffix()
     }
 
     private fun initDeviceList() {
@@ -65,8 +65,8 @@ class ProbeTemperature : ActionFragment(),
         deviceListAdapter.clear()
         // Only one scan dialog may be open; an earlier one is dismissed before the new one
         // replaces it.
-        if (DialogManager.isShowingDialog()) {
-            DialogManager.getDialog()?.dismiss()
+        if (DialogManager.isShowingDialog) {
+            DialogManager.dialog?.dismiss()
         }
 
         DialogManager.showNonStackableDialog(
@@ -79,7 +79,7 @@ class ProbeTemperature : ActionFragment(),
                 })
 
         // Buttons stay disabled until the scan has finished
-        DialogManager.getDialog()?.apply {
+        DialogManager.dialog?.apply {
             // The dialog cannot be cancelled, so the user can only leave it by choosing a probe or
             // one of the two buttons.
             setCancelable(false)
@@ -95,10 +95,10 @@ class ProbeTemperature : ActionFragment(),
             probeManager.unRegisterDataListener()
 
             // Extra steps are offered when the action allows either a comment or a photo.
-            val hasExtras = getMeasurementViewModel().isCommentable() || getMeasurementViewModel().isPhotographable()
+            val hasExtras = measurementViewModel.isCommentable() || measurementViewModel.isPhotographable()
             finishWithValue(
                 temperatureStr,
-                binding.getViewModel()?.deviation_2?.value ?: false,
+                binding.getViewModel()?.deviation?.value ?: false,
                 hasExtras
             )
         } else {
@@ -121,7 +121,7 @@ class ProbeTemperature : ActionFragment(),
     }
 
     private fun setBtIcon(iconId : Int) {
-       menu.findItem(R.id.action_bt_status).icon = getColorFilteredIcon(iconId, R.color.white)
+       menu.findItem(R.id.action_bt_status).icon = getColorFilteredIcon(this, iconId, R.color.white)
     }
 
     override fun onActivityResult(requestCode: Int,resultCode: Int,data: Intent?) {
@@ -141,12 +141,12 @@ class ProbeTemperature : ActionFragment(),
         binding = DataBindingUtil.inflate(inflater, R.layout.probe_temperature_fragment, container, false)
         binding.viewModel = ViewModelProvider(this).get(NumericInputViewModel::class.java)
 
-        binding.root.findViewById<IconButton>(R.id.measurement_probe_btn).setOnClickListener {
+        binding.root.findViewById<IconButton>(R.id.measurement_probe_btn)?.setOnClickListener {
             probeTemperatureOkPressed()
         }
 
-        val lowerLimit = getMeasurementViewModel().getLowerLimit()
-        val upperLimit = getMeasurementViewModel().getUpperLimit()
+        val lowerLimit = measurementViewModel.getLowerLimit()
+        val upperLimit = measurementViewModel.getUpperLimit()
         // Limits are converted into the display unit before they are passed on; a null limit stays
         // null and is shown with the no_limit text.
         binding.viewModel?.setRange(
@@ -165,13 +165,13 @@ class ProbeTemperature : ActionFragment(),
         )
         binding.viewModel?.setUnit(getUnitSuffix())
 
-        binding.viewModel?.setActionNameText(getMeasurementViewModel().getActionName())
+        binding.viewModel?.setActionNameText(measurementViewModel.getActionName())
         // The value starts as "-" until the probe sends a reading.
         binding.viewModel?.clearValue("-")
 
         // A failed reading turns the label to the fail colour and shows the deviation marker; a
         // null state leaves the view unchanged.
-        binding.viewModel?.deviation_2?.observe(viewLifecycleOwner, Observer { failed ->
+        binding.viewModel?.deviation?.observe(viewLifecycleOwner, Observer { failed ->
             if (failed != null) {
                 if (failed) {
                     binding.measurementTempResultLabel.setTextColor(ContextCompat.getColor(context, R.color.norvolin_fail))
@@ -183,13 +183,13 @@ class ProbeTemperature : ActionFragment(),
             }
         })
 
-        if (getMeasurementViewModel().isCommentable()) {
+        if (measurementViewModel.isCommentable()) {
             binding.deviationCommentIcon?.visibility = View.VISIBLE
         } else {
             binding.deviationCommentIcon?.visibility = View.INVISIBLE
         }
 
-        if (getMeasurementViewModel().isPhotographable()) {
+        if (measurementViewModel.isPhotographable()) {
             binding.deviationCameraIcon?.visibility = View.VISIBLE
         } else {
             binding.deviationCameraIcon?.visibility = View.INVISIBLE
@@ -309,7 +309,7 @@ class ProbeTemperature : ActionFragment(),
         // When success is true the dialog is closed and data listening starts; otherwise the title
         // reports whether probes were found and the buttons are enabled again.
         if (!isAdded) return
-        val dialog = DialogManager.getDialog()
+        val dialog = DialogManager.dialog
         if(success){
             dialog?.dismiss()
             probeManager.registerDataListener(this)

@@ -52,7 +52,7 @@ class StringInput : ActionFragment(),BarcodeCallback {
         binding.root.findViewById<View>(R.id.input_ok).setOnClickListener {
             onButtonPressed()
         }
-        binding.viewModel?.actionNameText = getMeasurementViewModel().actionName
+        binding.viewModel?.setActionNameText(measurementViewModel.getActionName())
 
         val editText = binding.root.findViewById<EditText>(R.id.string_text)
         // Posted so focus and the soft keyboard are requested only after the view is attached;

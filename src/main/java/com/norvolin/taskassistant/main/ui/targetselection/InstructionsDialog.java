@@ -7,7 +7,7 @@ import android.text.Html;
 import android.text.Spanned;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -55,14 +55,14 @@ public final class InstructionsDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // create dialog
         final FragmentActivity activity = getActivity();
-        b_2 dialog = null;
+        AlertDialog dialog = null;
         // Without an attached activity no dialog can be built, so this path ends in the
         // IllegalStateException below.
         if(activity != null)
         {
-            dialog = new b_2.a(activity)
-                    .g(spannedText)
-                    .k(R.string.ok,
+            dialog = new AlertDialog.Builder(activity)
+                    .setMessage(spannedText)
+                    .setPositiveButton(R.string.ok,
                             (dialog1, which) ->
                             {
                                 // The OK button cancels the dialog held by this fragment, not the
@@ -70,7 +70,7 @@ public final class InstructionsDialog extends DialogFragment {
                                 Dialog dialog2 = getDialog();
                                 if(dialog2 != null) dialog2.cancel();
                             })
-                    .a();
+                    .create();
         }
         // return dialog
         if(dialog != null) return dialog;

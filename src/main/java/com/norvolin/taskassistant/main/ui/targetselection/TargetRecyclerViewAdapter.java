@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * [ADAPTER] Adapter for showing the targets in rows.
  */
-public final class TargetRecyclerViewAdapter extends RecyclerView.h_2<TargetRecyclerViewAdapter.ViewHolder> {
+public final class TargetRecyclerViewAdapter extends RecyclerView.Adapter<TargetRecyclerViewAdapter.ViewHolder> {
 
     final private TargetSelectionListener listener;
 
@@ -64,7 +64,7 @@ public final class TargetRecyclerViewAdapter extends RecyclerView.h_2<TargetRecy
         holder.getBinding().targetNameTextView.setText(target.getName());
         holder.getBinding().targetNumberTextView.setText(target.getProductNumber());
         holder.getBinding().targetStatusView.setImageDrawable(
-                androidx.core.content.a.d(
+                androidx.core.content.ContextCompat.getDrawable(
                         (holder.itemView.getContext()), getStatusIconResource(target.getDoneStatus())));
         // The position captured at bind time is used when clicked, so the list must not change
         // without a rebind, or the click may pick a different target or go out of range.
@@ -127,7 +127,7 @@ public final class TargetRecyclerViewAdapter extends RecyclerView.h_2<TargetRecy
     // Support for row view holder item
     // *********************************************************************************************
 
-    public final class ViewHolder extends RecyclerView.c0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
 
         private final TargetListItemBinding binding; // row item containing data binding
 

@@ -16,14 +16,14 @@ import com.norvolin.taskassistant.databinding.TaskListItemBinding;
 import com.norvolin.taskassistant.utils.FontCache;
 import com.norvolin.taskassistant.utils.TimeHelper;
 
-import h.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 
 /**
  * [ADAPTER] Adapter for showing the tasks in rows.
  */
-public final class TaskRecyclerViewAdapter extends RecyclerView.h_2<TaskRecyclerViewAdapter.ViewHolder> {
+public final class TaskRecyclerViewAdapter extends RecyclerView.Adapter<TaskRecyclerViewAdapter.ViewHolder> {
 
     final private TaskSelectionListener listener;
     /**
@@ -73,7 +73,7 @@ public final class TaskRecyclerViewAdapter extends RecyclerView.h_2<TaskRecycler
         holder.getBinding().taskTimeTextView.setText(
                 getDateTimeText(task, holder.itemView.getContext()));
         holder.getBinding().taskStatusView.setImageDrawable(
-                androidx.core.content.a.d
+                androidx.core.content.ContextCompat.getDrawable
                         (holder.itemView.getContext(), getStatusIconResource(task.getDoneStatus())));
         holder.getBinding().taskAutonewView.setVisibility(getProductionLineIndicatorVisibility(task));
 
@@ -134,8 +134,8 @@ public final class TaskRecyclerViewAdapter extends RecyclerView.h_2<TaskRecycler
             durationText = context.getString(R.string.duration_whole_day);
         }
         else {
-            b_2 startTime = b_2.z(task.getStartTime());
-            b_2 endTime = b_2.z(task.getEndTime());
+            DateTime startTime = DateTime.parse(task.getStartTime());
+            DateTime endTime = DateTime.parse(task.getEndTime());
 
             // Only when both start and end fall on today is the compact "today at" text with times
             // only used; otherwise full date-times are shown for both ends.
@@ -148,12 +148,12 @@ public final class TaskRecyclerViewAdapter extends RecyclerView.h_2<TaskRecycler
             }
             else {
                 // create start date-time object
-                b_2 startDate = b_2.z(task.getStartTime());
+                DateTime startDate = DateTime.parse(task.getStartTime());
                 String startDateTimeText =
                         TimeHelper.INSTANCE.getFormattedDateTimeString(context, startDate);
 
                 // create end date-time object
-                b_2 endDate = b_2.z(task.getEndTime());
+                DateTime endDate = DateTime.parse(task.getEndTime());
                 String endDateTimeText =
                         TimeHelper.INSTANCE.getFormattedDateTimeString(context, endDate);
 
@@ -185,7 +185,7 @@ public final class TaskRecyclerViewAdapter extends RecyclerView.h_2<TaskRecycler
     // Support for row holder item
     // *********************************************************************************************
 
-    public final class ViewHolder extends RecyclerView.c0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
 
         private final TaskListItemBinding binding; // row item containing data binding
 

@@ -28,7 +28,7 @@ import com.norvolin.taskassistant.main.MeasurementActivity
 import com.norvolin.taskassistant.main.WaitingTargetViewModel
 import com.norvolin.taskassistant.main.ui.donemeasurements.DoneMeasurements
 import com.norvolin.taskassistant.main.ui.waitingtarget.WaitingTargets
-import com.norvolin.taskassistant.utils.getColorFilteredIcon
+import com.norvolin.taskassistant.utils.FragmentExtensionsKt.getColorFilteredIcon
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 

@@ -55,7 +55,7 @@ class TaskSelectionSub : Fragment(), TaskSelectionListener {
 
             // Bound to the fragment's lifecycle rather than the view's, so list updates reach the
             // adapter outside onCreateView.
-            taskViewModel.todayTasksLive.observe(this, taskListObserver)
+            taskViewModel.getTodayTasksLive().observe(this, taskListObserver)
 
             filterText.addOnPropertyChangedCallback(object :
                 Observable.OnPropertyChangedCallback() {
@@ -89,7 +89,7 @@ class TaskSelectionSub : Fragment(), TaskSelectionListener {
             LogTool.dlog("Swipe setOnRefreshListener")
 
             // The spinner stops only once a non-null task list arrives after the sync.
-            taskViewModel.todayTasksLive.observe(viewLifecycleOwner, {it ->
+            taskViewModel.getTodayTasksLive().observe(viewLifecycleOwner, {it ->
                 if (it != null) {
                     tasksChanged(it)
                     view.isRefreshing = false
@@ -121,7 +121,7 @@ class TaskSelectionSub : Fragment(), TaskSelectionListener {
             taskAdapter.mValues.addAll(filteredList)
             taskAdapter.notifyDataSetChanged()
         } else {
-            taskViewModel.todayTasksLive.value?.let {
+            taskViewModel.getTodayTasksLive().value?.let {
                 tasksChanged(it)
             } ?: kotlin.run {
                 taskAdapter.mValues.clear()
@@ -149,8 +149,8 @@ class TaskSelectionSub : Fragment(), TaskSelectionListener {
                     sorted.sortBy { selector(it) }
                 }
                 localTask.targets = sorted
-                measurementViewModel.setWaitingMeasurement(false)
-                measurementViewModel.setCurrentTask(localTask)
+                measurementViewModel.waitingMeasurement = false
+                measurementViewModel.currentTask = localTask
                 NavHostFragment.findNavController(this)
                     .navigate(R.id.taskSelectionToTargetSelection)
             } else {

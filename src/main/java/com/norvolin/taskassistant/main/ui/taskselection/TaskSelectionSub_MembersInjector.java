@@ -1,8 +1,8 @@
 package com.norvolin.taskassistant.main.ui.taskselection;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
-import e.a;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets the injected fields of TaskSelectionSub by assigning its fields directly, so filterText
  * must stay non-private.
  */
-public final class TaskSelectionSub_MembersInjector implements a<TaskSelectionSub> {
-  private final Provider<i_2<String>> filterTextProvider;
+public final class TaskSelectionSub_MembersInjector implements MembersInjector<TaskSelectionSub> {
+  private final Provider<ObservableField<String>> filterTextProvider;
 
-  public TaskSelectionSub_MembersInjector(Provider<i_2<String>> filterTextProvider) {
+  public TaskSelectionSub_MembersInjector(Provider<ObservableField<String>> filterTextProvider) {
     this.filterTextProvider = filterTextProvider;
   }
 
-  public static a<TaskSelectionSub> create(
-      Provider<i_2<String>> filterTextProvider) {
+  public static MembersInjector<TaskSelectionSub> create(
+      Provider<ObservableField<String>> filterTextProvider) {
     return new TaskSelectionSub_MembersInjector(filterTextProvider);
   }
 
@@ -29,7 +29,7 @@ public final class TaskSelectionSub_MembersInjector implements a<TaskSelectionSu
   }
 
   public static void injectFilterText(TaskSelectionSub instance,
-      i_2<String> filterText) {
+      ObservableField<String> filterText) {
     instance.filterText = filterText;
   }
 }

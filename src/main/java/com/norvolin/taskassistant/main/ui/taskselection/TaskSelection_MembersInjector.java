@@ -1,9 +1,9 @@
 package com.norvolin.taskassistant.main.ui.taskselection;
 
-import androidx.databinding.i_2;
-import androidx.lifecycle.a0;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
 
-import e.a;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Sets the injected fields of TaskSelection by assigning them directly, so filterText and
  * viewModelFactory must stay non-private.
  */
-public final class TaskSelection_MembersInjector implements a<TaskSelection> {
-  private final Provider<i_2<String>> filterTextProvider;
+public final class TaskSelection_MembersInjector implements MembersInjector<TaskSelection> {
+  private final Provider<ObservableField<String>> filterTextProvider;
 
-  private final Provider<a0.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public TaskSelection_MembersInjector(Provider<i_2<String>> filterTextProvider,
-      Provider<a0.b_2> viewModelFactoryProvider) {
+  public TaskSelection_MembersInjector(Provider<ObservableField<String>> filterTextProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.filterTextProvider = filterTextProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a<TaskSelection> create(
-      Provider<i_2<String>> filterTextProvider,
-      Provider<a0.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<TaskSelection> create(
+      Provider<ObservableField<String>> filterTextProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new TaskSelection_MembersInjector(filterTextProvider, viewModelFactoryProvider);
   }
 
@@ -37,12 +37,12 @@ public final class TaskSelection_MembersInjector implements a<TaskSelection> {
   }
 
   public static void injectFilterText(TaskSelection instance,
-      i_2<String> filterText) {
+      ObservableField<String> filterText) {
     instance.filterText = filterText;
   }
 
   public static void injectViewModelFactory(TaskSelection instance,
-      a0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -34,8 +34,8 @@ class WaitingTargets : Fragment(), WaitingTargetSelectionListener {
     private var recyclerView: RecyclerView? = null
 
     private val waitingTargetsObserver = Observer<Pair<List<WaitingTarget>, List<HaccpEntity>>> { it ->
-        targetAdapter.mWaitingTargets = mutableListOf<WaitingTarget>().apply { addAll(it.first) }
-        targetAdapter.mHaccpItems = mutableListOf<HaccpEntity>().apply { addAll(it.second) }
+        targetAdapter.mWaitingTargets = arrayListOf<WaitingTarget>().apply { addAll(it.first) }
+        targetAdapter.mHaccpItems = arrayListOf<HaccpEntity>().apply { addAll(it.second) }
         targetAdapter.notifyDataSetChanged()
     }
 

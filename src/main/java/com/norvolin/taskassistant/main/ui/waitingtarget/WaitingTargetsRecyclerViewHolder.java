@@ -21,9 +21,9 @@ import com.norvolin.taskassistant.databinding.WaitingTaskListItemBinding;
 import com.norvolin.taskassistant.utils.LogTool;
 import com.norvolin.taskassistant.utils.TimeHelper;
 
-import h.a.a.b_2;
-import h.a.a.i_2;
-import h.a.a.p;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.Hours;
 
 import java.text.DateFormat;
 
@@ -64,10 +64,10 @@ public abstract class WaitingTargetsRecyclerViewHolder
      */
     protected final void setDueDateView(TextView dueDateView, String waitingDueAt) {
         try {
-            b_2 dueDate = b_2.z(waitingDueAt);
-            b_2 now = b_2.y();
-            int daysDue = i_2.s(now, dueDate).q();
-            int hoursDue = p.s(now, dueDate).q() % 60;
+            DateTime dueDate = DateTime.parse(waitingDueAt);
+            DateTime now = DateTime.now();
+            int daysDue = Days.daysBetween(now, dueDate).getDays();
+            int hoursDue = Hours.hoursBetween(now, dueDate).getHours() % 60;
 
             // A due time at or after now uses black text and the "future" string. An earlier due
             // time uses the fail colour and the "past" string. Both strings take the days and

@@ -1,0 +1,7 @@
+package app.sensor;
+
+/**
+ * A task waiting on a device; held by BluetoothDeviceWrapper, never run.
+ */
+interface PendingTask {
+}

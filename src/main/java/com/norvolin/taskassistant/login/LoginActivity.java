@@ -1,0 +1,112 @@
+package com.norvolin.taskassistant.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.norvolin.android.core.activities.AbstractLoginActivity;
+import com.norvolin.android.core.network.services.BaseService;
+import com.norvolin.android.core.settings.SettingsActivity;
+import com.norvolin.taskassistant.HaccpApplication;
+import com.norvolin.taskassistant.HaccpApplicationHandler;
+import com.norvolin.taskassistant.R;
+import com.norvolin.taskassistant.data.entities.HaccpMobileUser;
+import com.norvolin.taskassistant.data.entities.StatusAwareData;
+import com.norvolin.taskassistant.data.network.HaccpRequestBuilder;
+import com.norvolin.taskassistant.databinding.ActivityLoginBinding;
+import com.norvolin.taskassistant.main.MeasurementActivity;
+import com.norvolin.taskassistant.utils.LoginPreferences;
+
+import dagger.android.AndroidInjection;
+
+import javax.inject.Inject;
+
+/**
+ * Launcher screen: the user logs in with a PIN. On the very first launch the connection settings
+ * open first.
+ */
+public class LoginActivity extends AbstractLoginActivity {
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+
+    @Inject
+    public LoginPreferences loginPreferences;
+
+    private ActivityLoginBinding binding;
+    private UserListViewModel userListViewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = ActivityLoginBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        sharedPreferences = getSharedPreferences(HaccpApplication.PREFERENCES, MODE_PRIVATE);
+        requestBuilder = HaccpRequestBuilder.getInstance(getApplicationContext());
+        userListViewModel = new ViewModelProvider(this, viewModelFactory).get(UserListViewModel.class);
+
+        binding.labelVersion.setText(getVersion());
+        binding.loginLoginButton.setOnClickListener(v -> logIn());
+        checkInitialLaunch();
+    }
+
+    @Override
+    protected void logIn() {
+        String pin = binding.inputPinCode.getText().toString().trim();
+        if (!verifyPin(pin)) {
+            showErrorToast(R.string.login_wrong_pin);
+            return;
+        }
+        fetchUsersAndVerifyPin(pin);
+    }
+
+    /**
+     * The users are fetched from the server; without a connection the ones stored earlier are
+     * used.
+     */
+    @Override
+    protected void fetchUsersAndVerifyPin(String pin) {
+        LiveData<StatusAwareData<HaccpMobileUser>> userLive = userListViewModel.getUserByPin(Integer.parseInt(pin));
+        // The repository shares one LiveData; its current value answers an earlier login.
+        final StatusAwareData<HaccpMobileUser> previous = userLive.getValue();
+        userLive.removeObservers(this);
+        userLive.observe(this, result -> {
+            if (result == previous) {
+                return;
+            }
+            userLive.removeObservers(this);
+            HaccpMobileUser user = result.getData();
+            if (user == null) {
+                showErrorToast(R.string.login_wrong_pin);
+                return;
+            }
+            HaccpApplicationHandler.INSTANCE.setCurrentUser(user);
+            loginPreferences.saveLogin();
+            // PushWorker sends the queued device info by this endpoint.
+            sendDeviceInfo(user.getId(), getPackageName(), BaseService.POST_DEVICE);
+            binding.inputPinCode.setText("");
+            startActivity(new Intent(this, MeasurementActivity.class));
+        });
+    }
+
+    @Override
+    protected void startSettingsActivity() {
+        startActivity(new Intent(this, SettingsActivity.class));
+    }
+
+    /**
+     * A PIN is a number; empty text is not.
+     */
+    @Override
+    protected boolean verifyPin(String pin) {
+        try {
+            Integer.parseInt(pin);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for com.symbol.emdk.barcode.Scanner of Zebra's EMDK for Android (the SDK and the scan
+// engine cannot be had here). Only the members BarcodeScanner calls; with no scan engine, read()
+// delivers nothing by itself: data reaches the DataListener from outside (a test, as the engine would).
+package com.symbol.emdk.barcode;
+
+public class Scanner {
+
+    public enum TriggerType { HARD, SOFT_ONCE }
+
+    public interface DataListener {
+        void onData(ScanDataCollection scanDataCollection);
+    }
+
+    public TriggerType triggerType = TriggerType.HARD;
+
+    private boolean enabled;
+    private boolean readPending;
+
+    public void addDataListener(DataListener listener) {
+    }
+
+    public void enable() throws ScannerException {
+        enabled = true;
+    }
+
+    public void disable() throws ScannerException {
+        enabled = false;
+        readPending = false;
+    }
+
+    public void read() throws ScannerException {
+        if (!enabled) {
+            throw new ScannerException("Scanner is not enabled");
+        }
+        readPending = true;
+    }
+
+    public void cancelRead() throws ScannerException {
+        readPending = false;
+    }
+
+    public boolean isReadPending() {
+        return readPending;
+    }
+}
