@@ -6,16 +6,27 @@ import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
+import android.widget.EditText;
 
 import com.norvolin.android.core.settings.SettingsActivity;
 import com.norvolin.taskassistant.R;
+import com.norvolin.taskassistant.login.LoginActivity;
+import com.norvolin.taskassistant.main.MeasurementActivity;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
+import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stubs.server.HaccpServer;
 
@@ -27,6 +38,8 @@ public final class AppHost {
     public static final String USER = "haccp";
     public static final String PASSWORD = "haccp-demo";
     private static HaccpServer server;
+    /** Called with each screen the host goes through (the start harness saves screenshots). */
+    public static Consumer<Activity> onScreen;
 
     private AppHost() {
     }
@@ -34,10 +47,22 @@ public final class AppHost {
     /** Starts the server stand-in once per run and installs the key store stand-in. */
     public static synchronized HaccpServer start() throws Exception {
         AndroidKeyStoreStandIn.install();
+        startWorkManager();
         if (server == null) {
             server = new HaccpServer(0, Paths.get("stubs/server/haccp-data.json")).start();
         }
         return server;
+    }
+
+    /**
+     * WorkManager for this run's application, as the startup provider sets it up on a device
+     * (Robolectric does not run that provider). Work runs on the calling thread: work without
+     * delay or constraints runs as soon as it is enqueued.
+     */
+    public static void startWorkManager() {
+        Executor now = Runnable::run;
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(now).build(), new WorkManagerTaskExecutor(now), true));
     }
 
     public static String baseUrl() {
@@ -54,8 +79,8 @@ public final class AppHost {
                 .putExtra(PreferenceActivity.EXTRA_NO_HEADERS, true);
         try (ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup()) {
             PreferenceFragment fragment = (PreferenceFragment) settings.get().getFragmentManager().getFragments().get(0);
-            ((EditTextPreference) fragment.findPreference(string(settings.get(), R.string.user_credentials_name_key))).setText(user);
-            ((EditTextPreference) fragment.findPreference(string(settings.get(), R.string.user_credentials_pswd_key))).setText(password);
+            type((EditTextPreference) fragment.findPreference(string(settings.get(), R.string.user_credentials_name_key)), user);
+            type((EditTextPreference) fragment.findPreference(string(settings.get(), R.string.user_credentials_pswd_key)), password);
             Preference deviceId = fragment.findPreference(string(settings.get(), R.string.device_id_key));
             for (int i = 0; i < 7; i++) {
                 deviceId.getOnPreferenceClickListener().onPreferenceClick(deviceId);
@@ -64,8 +89,39 @@ public final class AppHost {
             if (!address.isEnabled()) {
                 throw new AssertionError("server address still locked after seven taps");
             }
-            address.setText(url);
+            type(address, url);
+            if (onScreen != null) {
+                onScreen.accept(settings.get());
+            }
             settings.pause().stop();
+        }
+    }
+
+    /**
+     * The app's start as a person goes through it: launcher, first-launch settings, PIN, then the
+     * task screen that the login opens.
+     */
+    public static ActivityController<MeasurementActivity> logIn(String pin) throws Exception {
+        start();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Intent settings = Shadows.shadowOf(login.get()).getNextStartedActivity();
+        if (settings != null) {
+            enterSettings(settings, USER, PASSWORD, baseUrl());
+        }
+        ((EditText) login.get().findViewById(R.id.input_pin_code)).setText(pin);
+        login.get().findViewById(R.id.login_login_button).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(login.get()).getNextStartedActivity()) != null);
+        ActivityController<MeasurementActivity> tasks = Robolectric.buildActivity(MeasurementActivity.class, next[0]).setup();
+        ShadowLooper.idleMainLooper();
+        return tasks;
+    }
+
+    /** What the preference's dialog does when OK is pressed on the typed text. */
+    private static void type(EditTextPreference preference, String text) {
+        Preference.OnPreferenceChangeListener listener = preference.getOnPreferenceChangeListener();
+        if (listener == null || listener.onPreferenceChange(preference, text)) {
+            preference.setText(text);
         }
     }
 

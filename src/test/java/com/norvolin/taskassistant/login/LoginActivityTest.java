@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.norvolin.android.core.helpers.network.settings.NetworkSettingsHelper;
+import com.norvolin.android.core.helpers.network.settings.NetworkSettingsHelperFactory;
 import com.norvolin.android.core.settings.SettingsActivity;
 import com.norvolin.taskassistant.HaccpApplicationHandler;
 import com.norvolin.taskassistant.R;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +57,20 @@ public class LoginActivityTest {
         Intent next = logIn(login, "1234");
         assertEquals(MeasurementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Anna Kitchen", HaccpApplicationHandler.INSTANCE.getCurrentUser().getName());
+    }
+
+    /** The saved settings are what the next start hands the REST client (encrypted in the preferences). */
+    @Test
+    public void savedSettingsAreReadAtStart() {
+        launchAndConfigure(AppHost.PASSWORD, AppHost.baseUrl());
+        NetworkSettingsHelper settings = NetworkSettingsHelperFactory.getNetworkSettingsHelper();
+        settings.setUsername("");
+        settings.setPassword("");
+        settings.setBaseUrl("");
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(AppHost.USER, settings.getUsername());
+        assertEquals(AppHost.PASSWORD, settings.getPassword());
+        assertEquals(AppHost.baseUrl(), settings.getBaseUrl());
     }
 
     @Test
