@@ -1,7 +1,8 @@
 /*
  * Stand-in for the HACCP web server that the app talks to (HaccpWebService, core BaseService).
  * Not the real server: a small working replacement for runs and tests on this machine.
- * Users and tasks come from a JSON data file a person can edit (haccp-data.json beside this file);
+ * Users and tasks (and waiting targets and measurements held from the start) come from a JSON data
+ * file a person can edit (haccp-data.json beside this file);
  * measurements, waiting targets and device info that the app posts are kept in memory and served
  * back by the filtered and waiting queries. Every request must carry the data file's credentials
  * (HTTP basic authentication), else it is refused with 401. Listens on loopback only.
@@ -45,16 +46,32 @@ public class HaccpServer {
     private static final Pattern USER_PATH = Pattern.compile("users/(\\d+)/(tasks|targets/waiting)");
     private static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
-    private final JsonObject data;
+    private final Path dataFile;
+    private JsonObject data;
     private final HttpServer server;
     private final Map<String, JsonObject> measurements = new LinkedHashMap<>();
     private final Map<String, JsonObject> waitingTargets = new LinkedHashMap<>();
     public final List<JsonObject> devices = new ArrayList<>();
 
     public HaccpServer(int port, Path dataFile) throws IOException {
+        this.dataFile = dataFile;
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        // waiting targets and measurements the data file names, as if posted before; HH:mm is a time of today
+        for (String key : new String[] {"waitingTargets", "measurements"}) {
+            if (data.has(key)) {
+                for (JsonElement e : data.getAsJsonArray(key)) {
+                    JsonObject item = e.getAsJsonObject().deepCopy();
+                    for (String field : new String[] {"created", "dueDateTime", "timestamp"}) {
+                        if (item.has(field)) {
+                            today(item, field);
+                        }
+                    }
+                    (key.equals("measurements") ? measurements : waitingTargets).put(item.get("id").getAsString(), item);
+                }
+            }
+        }
     }
 
     public static void main(String[] args) throws IOException {
@@ -80,8 +97,14 @@ public class HaccpServer {
         return new ArrayList<>(measurements.values());
     }
 
+    public synchronized List<JsonObject> waitingTargets() {
+        return new ArrayList<>(waitingTargets.values());
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
         try {
+            // read again on each request, so edits of the data file show on the app's next sync
+            data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
             if (!authorized(ex.getRequestHeaders().getFirst("Authorization"))) {
                 send(ex, 401, "\"unauthorized\"");
                 return;
@@ -134,7 +157,14 @@ public class HaccpServer {
         }
         switch (rest) {
             case "measurements":
-                return store(JsonParser.parseString(body).getAsJsonArray(), measurements);
+                // a measurement of an action no task of the data file has is not accepted: its id is left out
+                JsonArray known = new JsonArray();
+                for (JsonElement e : JsonParser.parseString(body).getAsJsonArray()) {
+                    if (knownAction(e.getAsJsonObject().get("action"))) {
+                        known.add(e);
+                    }
+                }
+                return store(known, measurements);
             case "targets/waiting/save":
                 return store(JsonParser.parseString(body).getAsJsonArray(), waitingTargets);
             case "targets/waiting/resolve":
@@ -152,6 +182,17 @@ public class HaccpServer {
             default:
                 return null;
         }
+    }
+
+    private boolean knownAction(JsonElement id) {
+        for (JsonElement t : data.getAsJsonArray("tasks")) {
+            for (JsonElement a : t.getAsJsonObject().getAsJsonArray("actions")) {
+                if (a.getAsJsonObject().get("id").equals(id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private JsonObject user(int id) {
@@ -176,6 +217,9 @@ public class HaccpServer {
             if (member) {
                 today(task, "startTime");
                 today(task, "endTime");
+                if (task.has("reminder")) {
+                    today(task.getAsJsonObject("reminder"), "time");
+                }
                 result.add(task);
             }
         }

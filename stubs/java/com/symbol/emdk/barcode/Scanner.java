@@ -1,6 +1,6 @@
 // Stand-in for com.symbol.emdk.barcode.Scanner of Zebra's EMDK for Android (the SDK and the scan
 // engine cannot be had here). Only the members BarcodeScanner calls; with no scan engine, read()
-// delivers nothing by itself: data reaches the DataListener from outside (a test, as the engine would).
+// delivers nothing by itself: decoded(...) stands for the engine reading a code (a test calls it).
 package com.symbol.emdk.barcode;
 
 public class Scanner {
@@ -15,8 +15,18 @@ public class Scanner {
 
     private boolean enabled;
     private boolean readPending;
+    private DataListener dataListener;
 
     public void addDataListener(DataListener listener) {
+        dataListener = listener;
+    }
+
+    /** Not EMDK: the engine decodes codes; a pending read hands them to the listener and ends. */
+    public void decoded(String... data) {
+        if (readPending && dataListener != null) {
+            readPending = false;
+            dataListener.onData(new ScanDataCollection(data));
+        }
     }
 
     public void enable() throws ScannerException {

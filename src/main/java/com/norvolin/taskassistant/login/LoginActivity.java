@@ -2,11 +2,14 @@ package com.norvolin.taskassistant.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norvolin.android.core.activities.AbstractLoginActivity;
+import com.norvolin.android.core.activities.ProbeListActivity;
 import com.norvolin.android.core.network.services.BaseService;
 import com.norvolin.android.core.settings.SettingsActivity;
 import com.norvolin.taskassistant.HaccpApplication;
@@ -42,6 +45,8 @@ public class LoginActivity extends AbstractLoginActivity {
     public void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        // A usage session starts here, and an expired one comes back here.
+        setInitialActivity(LoginActivity.class);
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         sharedPreferences = getSharedPreferences(HaccpApplication.PREFERENCES, MODE_PRIVATE);
@@ -90,6 +95,26 @@ public class LoginActivity extends AbstractLoginActivity {
             binding.inputPinCode.setText("");
             startActivity(new Intent(this, MeasurementActivity.class));
         });
+    }
+
+    /**
+     * The Bluetooth icon of the base class, coloured by the probe connection, opens the probe list
+     * (temperature probes, any paired device class).
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.action_bt_status, Menu.NONE, R.string.menu_bt_status)
+                .setIcon(bluetoothIcon).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_bt_status) {
+            startProbeListActivity(ProbeListActivity.PARAM_KEY_PROBE_TYPE, 3, ProbeListActivity.PARAM_KEY_DEVICE_CLASS, -1);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -103,16 +103,9 @@ class MeasurementActivity : AbstractActivity(), BarcodeScannerListener,
     }
 
     private fun checkIntentForNotification(fromResume: Boolean, intent: Intent? = null) {
-        val intentId: Int
-        try {
-            // A missing "id" extra becomes "" and fails toInt() with NumberFormatException.
-            // Non-numeric ids fail the same way, so the method returns before touching the
-            // database.
-            intentId = (intent?.getStringExtra("id") ?: "").toInt()
-        } catch (e: NumberFormatException) {
-            LogTool.elog(e.message)
-            return
-        }
+        // A missing "id" extra returns before touching the database. A waiting target's id is a
+        // UUID, a task's id a number.
+        val intentId: String = intent?.getStringExtra("id") ?: return
 
         if (intent?.getBooleanExtra("notification", false) == true) {
             if (fromResume) {
@@ -128,13 +121,13 @@ class MeasurementActivity : AbstractActivity(), BarcodeScannerListener,
             // The id is tried both as a waiting target id and as a task id. Each lookup posts its
             // own UI step, so both branches may run for one notification.
             val runnable = Runnable {
-                val waitingTarget = waitingTargetViewModel.getWaitingTarget(intentId.toString())
+                val waitingTarget = waitingTargetViewModel.getWaitingTarget(intentId)
                 mUiHandler.post {
                     if (waitingTarget != null) {
                         handleNotificationForWaitingTarget(waitingTarget)
                     }
                 }
-                val task = taskViewModel.getTask(intentId)
+                val task = intentId.toIntOrNull()?.let { taskViewModel.getTask(it) }
                 mUiHandler.post {
                     if (task != null) {
                         measurementViewModel.currentTask = task

@@ -58,7 +58,7 @@ class NotificationUtils @Inject constructor(
             context,
             notificationId,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )).let {
             alarmManager.cancel(it)
             it.cancel()
@@ -77,11 +77,7 @@ class NotificationUtils @Inject constructor(
     private fun getCurrentUser(): HaccpMobileUser {
         val currentUser: HaccpMobileUser? = HaccpApplicationHandler.INSTANCE.getCurrentUser()
             ?: loginPreferences.userPin?.let { userPin ->
-                sqlDatabaseHelper.findByIdAndKey(
-                    userPin.toInt().toString(),
-                    "users",
-                    HaccpMobileUser::class.java
-                ) as HaccpMobileUser?
+                database.userDao()?.getUserByPin(userPin.toInt())
             }
         return requireNotNull(currentUser)
     }
@@ -313,7 +309,7 @@ class NotificationUtils @Inject constructor(
                 context,
                 notificationId,
                 notificationIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         } catch (e: Exception) {
             e.message

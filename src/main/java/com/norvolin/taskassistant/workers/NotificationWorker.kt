@@ -165,7 +165,7 @@ class NotificationWorker(context: Context, workerParams: WorkerParameters) :
             applicationContext,
             nId,
             getNotificationIntent(title, message),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val resources = applicationContext.resources

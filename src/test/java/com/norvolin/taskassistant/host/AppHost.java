@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.norvolin.android.core.settings.SettingsActivity;
 import com.norvolin.taskassistant.R;
+import com.norvolin.taskassistant.data.db.AppDatabase;
 import com.norvolin.taskassistant.login.LoginActivity;
 import com.norvolin.taskassistant.main.MeasurementActivity;
 
@@ -22,9 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -56,17 +59,38 @@ public final class AppHost {
 
     /**
      * WorkManager for this run's application, as the startup provider sets it up on a device
-     * (Robolectric does not run that provider). Work runs on the calling thread: work without
-     * delay or constraints runs as soon as it is enqueued.
+     * (Robolectric does not run that provider). WorkManager's own steps run on the calling thread,
+     * workers on a background thread: work without delay or constraints starts once enqueued.
      */
     public static void startWorkManager() {
+        if (WorkManagerImpl.getInstance() != null
+                && WorkManagerImpl.getInstance().getApplicationContext() == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        // a fresh process has no database instance of an earlier run's application either
+        ReflectionHelpers.setStaticField(AppDatabase.class, "INSTANCE", null);
         Executor now = Runnable::run;
         WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(),
-                new Configuration.Builder().setExecutor(now).build(), new WorkManagerTaskExecutor(now), true));
+                new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build(),
+                new WorkManagerTaskExecutor(now), true));
     }
 
     public static String baseUrl() {
         return "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    /**
+     * Runs the step with the server stand-in down (connections refused), then starts it again on
+     * the same port; what it held in memory is gone.
+     */
+    public static synchronized void whileServerDown(java.util.concurrent.Callable<?> step) throws Exception {
+        int port = start().port();
+        server.stop();
+        try {
+            step.call();
+        } finally {
+            server = new HaccpServer(port, Paths.get("stubs/server/haccp-data.json")).start();
+        }
     }
 
     /**

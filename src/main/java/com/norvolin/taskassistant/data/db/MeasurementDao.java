@@ -49,9 +49,9 @@ public interface MeasurementDao {
    void insert(List<Measurement> measurements);
 
    /**
-    * Sets doneStatus and the sent flag together for the single measurement with this id.
+    * Sets doneStatus for the measurements of this action in this series.
     */
-   void updateDoneStatus(int doneStatus, String id, int sent);
+   void updateDoneStatus(int doneStatus, String seriesId, int action);
 
    void updateSentStatus(List<String> ids);
 }

@@ -160,7 +160,7 @@ public final class MeasurementDao_Impl implements MeasurementDao {
     this.__preparedStmtOfUpdateDoneStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE measurements SET doneStatus = ?, sent = ? WHERE id = ?";
+        final String _query = "UPDATE measurements SET doneStatus = ? WHERE seriesId = ? AND action = ?";
         return _query;
       }
     };
@@ -279,19 +279,19 @@ public final class MeasurementDao_Impl implements MeasurementDao {
   }
 
   @Override
-  public void updateDoneStatus(final int doneStatus, final String id, final int sent) {
+  public void updateDoneStatus(final int doneStatus, final String seriesId, final int action) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDoneStatus.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, doneStatus);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, sent);
-    _argIndex = 3;
-    if (id == null) {
+    if (seriesId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, id);
+      _stmt.bindString(_argIndex, seriesId);
     }
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, action);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

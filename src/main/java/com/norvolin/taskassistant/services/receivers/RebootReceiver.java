@@ -22,7 +22,13 @@ public class RebootReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         AndroidInjection.inject(this, context);
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            notificationUtils.setNotifications();
+            // The user behind the saved PIN is read from the database, which is not allowed on
+            // the main thread.
+            PendingResult result = goAsync();
+            new Thread(() -> {
+                notificationUtils.setNotifications();
+                result.finish();
+            }).start();
         }
     }
 }

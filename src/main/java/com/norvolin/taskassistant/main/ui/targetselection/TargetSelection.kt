@@ -6,16 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvolin.taskassistant.R
 import com.norvolin.taskassistant.data.entities.Target
 import com.norvolin.taskassistant.databinding.TargetListFragmentBinding
 import com.norvolin.taskassistant.main.MeasurementViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Lists the targets of the current task with their done status; picking one makes it the current
- * target and opens its action list.
+ * target, loads its measurements of today and opens its action list.
  */
 class TargetSelection : Fragment(), TargetSelectionListener {
 
@@ -42,6 +44,10 @@ class TargetSelection : Fragment(), TargetSelectionListener {
 
     override fun onTargetSelected(target: Target) {
         measurementViewModel.currentTarget = target
-        NavHostFragment.findNavController(this).navigate(R.id.actionList)
+        // today's measurements of the target, which the action list shows and continues
+        viewLifecycleOwner.lifecycleScope.launch {
+            measurementViewModel.recentMeasurements = measurementViewModel.getRecentMeasurementsSuspending()
+            NavHostFragment.findNavController(this@TargetSelection).navigate(R.id.actionList)
+        }
     }
 }

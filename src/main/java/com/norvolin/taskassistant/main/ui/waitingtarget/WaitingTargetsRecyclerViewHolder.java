@@ -67,7 +67,7 @@ public abstract class WaitingTargetsRecyclerViewHolder
             DateTime dueDate = DateTime.parse(waitingDueAt);
             DateTime now = DateTime.now();
             int daysDue = Days.daysBetween(now, dueDate).getDays();
-            int hoursDue = Hours.hoursBetween(now, dueDate).getHours() % 60;
+            int hoursDue = Hours.hoursBetween(now, dueDate).getHours() % 24;
 
             // A due time at or after now uses black text and the "future" string. An earlier due
             // time uses the fail colour and the "past" string. Both strings take the days and
