@@ -13,11 +13,11 @@ import android.widget.Spinner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norvolin.taskassistant.R;
-import com.norvolin.taskassistant.main.ui.actions.ActionList;
 import com.norvolin.taskassistant.main.ui.date.DateSelect;
 import com.norvolin.taskassistant.main.ui.passfail.PassFail;
 import com.norvolin.taskassistant.main.ui.predefinedvalue.PredefinedValue;
 import com.norvolin.taskassistant.main.ui.picture.Picture;
+import com.norvolin.taskassistant.main.ui.targetselection.TargetSelection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +52,7 @@ public class ActionFragmentTest {
 
     /**
      * Each save opens the next action of the sequence; after the last one the action screens are
-     * left (back to the target's action list) and the target is no longer selected.
+     * left (back to the task's targets) and the target is no longer selected.
      */
     @Test
     public void nextActionAfterEachSaveUntilTheSequenceEnds() throws Exception {
@@ -70,7 +70,7 @@ public class ActionFragmentTest {
         ActionPath.click(activity, R.id.btn_take_picture);
         ActionPath.takePhoto(activity);
         ActionPath.click(activity, R.id.input_ok);
-        assertTrue(ActionPath.current(activity) instanceof ActionList);
+        assertTrue(ActionPath.current(activity) instanceof TargetSelection);
         assertFalse(new ViewModelProvider(activity).get(MeasurementViewModel.class).getTargetSelected().get());
     }
 }
