@@ -1,3 +1,5 @@
+// Stand-in for the probe vendor's cloud service and its SOAP client library, which cannot be had here:
+// CloudTransport's client (app.sensor.SensorClient) with every request refused as unavailable.
 package app.sensor;
 
 import java.util.ArrayList;
