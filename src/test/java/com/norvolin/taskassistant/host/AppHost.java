@@ -8,12 +8,14 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
 import android.widget.EditText;
 
+import com.norvolin.android.core.network.client.NorvolinRestClient;
 import com.norvolin.android.core.settings.SettingsActivity;
 import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.data.db.AppDatabase;
 import com.norvolin.taskassistant.login.LoginActivity;
 import com.norvolin.taskassistant.main.MeasurementActivity;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
@@ -26,11 +28,17 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubs.server.HaccpServer;
 
 /**
@@ -151,6 +159,35 @@ public final class AppHost {
 
     private static String string(Activity activity, int id) {
         return activity.getString(id);
+    }
+
+    /**
+     * Runs the main looper until the screen's background work is done: no server call in flight,
+     * Room's query threads and the app's shared executor empty, nothing due on the main looper,
+     * three checks in a row (each step may start the next). After it the start-up sync and the
+     * reminders it resets are settled.
+     */
+    public static void settle(MeasurementActivity activity) {
+        Executor shared = ReflectionHelpers.getField(activity.getNotificationUtils(), "executor");
+        Retrofit retrofit = ReflectionHelpers.getStaticField(NorvolinRestClient.class, "client");
+        Dispatcher http = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        Object room = ReflectionHelpers.getField(ArchTaskExecutor.getInstance(), "mDefaultTaskExecutor");
+        ThreadPoolExecutor query = ReflectionHelpers.getField(room, "mDiskIO");
+        int[] quiet = {0};
+        await(() -> {
+            CountDownLatch drained = new CountDownLatch(1);
+            shared.execute(drained::countDown);
+            try {
+                drained.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            boolean idle = http.runningCallsCount() == 0 && http.queuedCallsCount() == 0
+                    && query.getActiveCount() == 0 && query.getQueue().isEmpty()
+                    && ShadowLooper.shadowMainLooper().isIdle();
+            quiet[0] = idle ? quiet[0] + 1 : 0;
+            return quiet[0] >= 3;
+        });
     }
 
     /** Runs the main looper until the condition holds, while background threads work. */

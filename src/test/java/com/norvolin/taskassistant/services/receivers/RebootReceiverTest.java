@@ -26,6 +26,7 @@ public class RebootReceiverTest {
         ActivityController<MeasurementActivity> tasks = AppHost.logIn("4321");
         AlarmManager alarms = tasks.get().getSystemService(AlarmManager.class);
         ReminderBroadcastReceiverTest.alarm(alarms, ReminderBroadcastReceiverTest.taskReminder("160"));
+        AppHost.settle(tasks.get());
 
         // the device restarts: no screen, no user in memory, no alarms; the saved login remains
         tasks.pause().stop().destroy();

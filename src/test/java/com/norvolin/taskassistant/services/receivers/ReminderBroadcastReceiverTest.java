@@ -71,6 +71,7 @@ public class ReminderBroadcastReceiverTest {
     @Test
     public void taskReminderPostsNotificationWhoseTapOpensTheTaskTargets() throws Exception {
         ActivityController<MeasurementActivity> tasks = AppHost.logIn("4321");
+        AppHost.settle(tasks.get());
         AlarmManager alarms = tasks.get().getSystemService(AlarmManager.class);
         shadowOf(alarms).fireAlarm(alarm(alarms, taskReminder("160")));
 
@@ -88,6 +89,7 @@ public class ReminderBroadcastReceiverTest {
     @Test
     public void waitingTargetNotificationTapReachesItsWaitingMeasurement() throws Exception {
         ActivityController<MeasurementActivity> tasks = AppHost.logIn("4321");
+        AppHost.settle(tasks.get());
         AlarmManager alarms = tasks.get().getSystemService(AlarmManager.class);
         ScheduledAlarm waiting = alarm(alarms, i -> i.getIntExtra("reminderType", -1) == 1);
         shadowOf(alarms).fireAlarm(waiting);
@@ -100,6 +102,7 @@ public class ReminderBroadcastReceiverTest {
     @Test
     public void withNobodyLoggedInTheNotificationOpensTheLogin() throws Exception {
         ActivityController<MeasurementActivity> tasks = AppHost.logIn("4321");
+        AppHost.settle(tasks.get());
         AlarmManager alarms = tasks.get().getSystemService(AlarmManager.class);
         ScheduledAlarm reminder = alarm(alarms, taskReminder("160"));
         HaccpApplicationHandler.INSTANCE.setCurrentUser(null);
@@ -116,6 +119,7 @@ public class ReminderBroadcastReceiverTest {
             leftOver.dismiss();
         }
         ActivityController<MeasurementActivity> tasks = AppHost.logIn("4321");
+        AppHost.settle(tasks.get());
         AlarmManager alarms = tasks.get().getSystemService(AlarmManager.class);
         ScheduledAlarm waiting = alarm(alarms, i -> i.getIntExtra("reminderType", -1) == 1
                 && "Core temperature".equals(i.getStringExtra("actionName")));
