@@ -64,7 +64,7 @@ final class ActionPath {
         actions.scrollToPosition(actionIndex + 1);
         AppHost.await(() -> actions.findViewHolderForAdapterPosition(actionIndex + 1) != null);
         actions.findViewHolderForAdapterPosition(actionIndex + 1).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        AppHost.await(() -> !(current(activity) instanceof ActionList) && current(activity).getView() != null);
         return activity;
     }
 
