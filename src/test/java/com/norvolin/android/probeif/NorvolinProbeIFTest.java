@@ -72,7 +72,7 @@ public class NorvolinProbeIFTest {
         probe.corruptAnswers(false);
         AppHost.await(() -> events.temperatures.contains(4.5));
         assertFalse(events.temperatures.contains(99.0));
-        assertTrue(manager.isProviderConnected());
+        AppHost.await(manager::isProviderConnected);
     }
 
     private ProbeManager start() {

@@ -49,6 +49,7 @@ public final class AppHost {
     public static final String USER = "haccp";
     public static final String PASSWORD = "haccp-demo";
     private static HaccpServer server;
+    private static Object serverApplication;
     /** Called with each screen the host goes through (the start harness saves screenshots). */
     public static Consumer<Activity> onScreen;
 
@@ -59,8 +60,13 @@ public final class AppHost {
     public static synchronized HaccpServer start() throws Exception {
         AndroidKeyStoreStandIn.install();
         startWorkManager();
-        if (server == null) {
+        // one server per test (each test has its own application): what an earlier test posted is gone
+        if (server == null || serverApplication != RuntimeEnvironment.getApplication()) {
+            if (server != null) {
+                server.stop();
+            }
             server = new HaccpServer(0, Paths.get("stubs/server/haccp-data.json")).start();
+            serverApplication = RuntimeEnvironment.getApplication();
         }
         return server;
     }
