@@ -40,6 +40,8 @@ public class LoginActivity extends AbstractLoginActivity {
 
     private ActivityLoginBinding binding;
     private UserListViewModel userListViewModel;
+    // The intent that brought the user here; a reminder's extras go on to the task screen.
+    private Intent startIntent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,6 +58,22 @@ public class LoginActivity extends AbstractLoginActivity {
         binding.labelVersion.setText(getVersion());
         binding.loginLoginButton.setOnClickListener(v -> logIn());
         checkInitialLaunch();
+        readIntent(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        readIntent(intent);
+    }
+
+    /** An expired usage session logs the user out, as the task screen's logout does. */
+    private void readIntent(Intent intent) {
+        startIntent = intent;
+        if (ACTION_CLEAR_USAGE_SESSION.equals(intent.getAction())) {
+            HaccpApplicationHandler.INSTANCE.setCurrentUser(null);
+            loginPreferences.saveLogout();
+        }
     }
 
     @Override
@@ -93,7 +111,14 @@ public class LoginActivity extends AbstractLoginActivity {
             // PushWorker sends the queued device info by this endpoint.
             sendDeviceInfo(user.getId(), getPackageName(), BaseService.POST_DEVICE);
             binding.inputPinCode.setText("");
-            startActivity(new Intent(this, MeasurementActivity.class));
+            Intent next = new Intent(this, MeasurementActivity.class);
+            if (startIntent != null && startIntent.getBooleanExtra("notification", false)) {
+                // The task screen reads a reminder on resume only from a new task, as the reminder's
+                // own intent is.
+                next.putExtras(startIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startIntent = null;
+            }
+            startActivity(next);
         });
     }
 

@@ -140,8 +140,13 @@ public final class AppHost {
      * task screen that the login opens.
      */
     public static ActivityController<MeasurementActivity> logIn(String pin) throws Exception {
+        return logIn(null, pin);
+    }
+
+    /** The PIN login on the login screen that the intent (null: the launcher's) opens. */
+    public static ActivityController<MeasurementActivity> logIn(Intent loginIntent, String pin) throws Exception {
         start();
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup();
         Intent settings = Shadows.shadowOf(login.get()).getNextStartedActivity();
         if (settings != null) {
             enterSettings(settings, USER, PASSWORD, baseUrl());

@@ -1,15 +1,18 @@
 package com.norvolin.android.core.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.norvolin.taskassistant.HaccpApplicationHandler;
 import com.norvolin.taskassistant.host.AppHost;
 import com.norvolin.taskassistant.login.LoginActivity;
 import com.norvolin.taskassistant.main.MeasurementActivity;
+import com.norvolin.taskassistant.utils.LoginPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +42,10 @@ public class CountdownServiceTest {
         Intent next = shadowOf(tasks.get()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(tasks.get().isFinishing());
+
+        // the login screen ends the session: no current user, no saved login
+        Robolectric.buildActivity(LoginActivity.class, next).setup();
+        assertTrue(HaccpApplicationHandler.INSTANCE.noUserSet());
+        assertNull(new LoginPreferences(tasks.get()).getUserPin());
     }
 }

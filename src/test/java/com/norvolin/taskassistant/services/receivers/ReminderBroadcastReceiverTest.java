@@ -109,7 +109,13 @@ public class ReminderBroadcastReceiverTest {
         shadowOf(alarms).fireAlarm(reminder);
 
         Notification notification = notification(tasks.get(), 160);
-        assertEquals(LoginActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(LoginActivity.class.getName(), tap.getComponent().getClassName());
+
+        // the PIN login goes on to the reminded task's targets
+        ActivityController<MeasurementActivity> afterLogin = AppHost.logIn(tap, "4321");
+        NavController nav = NavHostFragment.findNavController(afterLogin.get().getSupportFragmentManager().getFragments().get(0));
+        AppHost.await(() -> nav.getCurrentDestination().getId() == R.id.targetSelection);
     }
 
     @Test
