@@ -1,6 +1,7 @@
 // Stand-in for com.symbol.emdk.barcode.Scanner of Zebra's EMDK for Android (the SDK and the scan
 // engine cannot be had here). Only the members BarcodeScanner calls; with no scan engine, read()
 // delivers nothing by itself: decoded(...) stands for the engine reading a code (a test calls it).
+// A read delivers once, then the scanner reports itself idle.
 package com.symbol.emdk.barcode;
 
 public class Scanner {
@@ -11,14 +12,23 @@ public class Scanner {
         void onData(ScanDataCollection scanDataCollection);
     }
 
+    public interface StatusListener {
+        void onStatus(StatusData statusData);
+    }
+
     public TriggerType triggerType = TriggerType.HARD;
 
     private boolean enabled;
     private boolean readPending;
     private DataListener dataListener;
+    private StatusListener statusListener;
 
     public void addDataListener(DataListener listener) {
         dataListener = listener;
+    }
+
+    public void addStatusListener(StatusListener listener) {
+        statusListener = listener;
     }
 
     /** Not EMDK: the engine decodes codes; a pending read hands them to the listener and ends. */
@@ -26,6 +36,9 @@ public class Scanner {
         if (readPending && dataListener != null) {
             readPending = false;
             dataListener.onData(new ScanDataCollection(data));
+            if (statusListener != null) {
+                statusListener.onStatus(new StatusData(StatusData.ScannerStates.IDLE));
+            }
         }
     }
 

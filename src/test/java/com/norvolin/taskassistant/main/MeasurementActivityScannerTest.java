@@ -8,17 +8,25 @@ import android.widget.EditText;
 
 import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.host.TaskFlow;
+import com.symbol.emdk.barcode.BarcodeManager;
+import com.symbol.emdk.barcode.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The device's scanner in keyboard mode types a code, ended by Enter, into the task screen. */
+/**
+ * The device's scanner in keyboard mode types a code, ended by Enter, into the task screen; on a
+ * device with the scan engine each read hands its code on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementActivityScannerTest {
 
     @Test
     public void scanFillsTheNumberField() throws Exception {
+        ShadowBuild.setManufacturer("Zebra Technologies");
         MeasurementActivity activity = TaskFlow.tasks("1234", "Fridge check");
         TaskFlow.openActions(activity, "Fridge check", "Fridge 1");
         TaskFlow.tap(activity.findViewById(R.id.list), R.id.actionName, "Temperature");
@@ -28,6 +36,15 @@ public class MeasurementActivityScannerTest {
             assertTrue(activity.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key)));
             assertTrue(activity.onKeyUp(key, new KeyEvent(KeyEvent.ACTION_UP, key)));
         }
-        assertEquals("4.5", ((EditText) activity.findViewById(R.id.input_value)).getText().toString());
+        EditText field = activity.findViewById(R.id.input_value);
+        assertEquals("4.5", field.getText().toString());
+
+        // two pulls of the trigger on the same screen
+        Scanner scanner = new BarcodeManager().getDevice(BarcodeManager.DeviceIdentifier.DEFAULT);
+        for (String code : new String[]{"42.75", "7"}) {
+            scanner.decoded(code);
+            ShadowLooper.idleMainLooper();
+            assertEquals(code, field.getText().toString());
+        }
     }
 }

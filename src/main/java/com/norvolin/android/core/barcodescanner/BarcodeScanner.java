@@ -14,6 +14,7 @@ import com.symbol.emdk.barcode.BarcodeManager;
 import com.symbol.emdk.barcode.ScanDataCollection;
 import com.symbol.emdk.barcode.Scanner;
 import com.symbol.emdk.barcode.ScannerException;
+import com.symbol.emdk.barcode.StatusData;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -24,7 +25,8 @@ import java.util.Set;
  * passes to onKeyDown/onKeyUp; on devices with Zebra EMDK the scan engine is read through EMDK.
  * The listener is dropped when the activity pauses; the activity registers it again on resume.
  */
-public class BarcodeScanner implements LifecycleObserver, EMDKManager.EMDKListener, Scanner.DataListener {
+public class BarcodeScanner implements LifecycleObserver, EMDKManager.EMDKListener, Scanner.DataListener,
+        Scanner.StatusListener {
 
     private final String TAG = getClass().getSimpleName();
 
@@ -149,6 +151,7 @@ public class BarcodeScanner implements LifecycleObserver, EMDKManager.EMDKListen
         if (barcodeManager != null) {
             scanner = barcodeManager.getDevice(BarcodeManager.DeviceIdentifier.DEFAULT);
             scanner.addDataListener(this);
+            scanner.addStatusListener(this);
             // EMDK may open after the activity has resumed
             if (resumed) {
                 onLifecycleResume();
@@ -176,6 +179,22 @@ public class BarcodeScanner implements LifecycleObserver, EMDKManager.EMDKListen
                     }
                 }
             });
+        }
+    }
+
+    /**
+     * EMDK reports the scanner idle when a read has ended; while the screen is resumed the trigger
+     * is armed again for the next code.
+     */
+    @Override
+    public void onStatus(StatusData statusData) {
+        if (resumed && scanner != null && statusData.getState() == StatusData.ScannerStates.IDLE) {
+            try {
+                scanner.triggerType = Scanner.TriggerType.HARD;
+                scanner.read();
+            } catch (ScannerException e) {
+                Log.e(TAG, "re-arming the scanner failed: " + e.getMessage());
+            }
         }
     }
 }
