@@ -63,6 +63,7 @@ public class ProbeListActivityTest {
         assertEquals("Thermapen Blue | 00:11:22:33:44:55", rows(list.get()).get(0));
 
         row(list.get(), 0).performClick();
+        assertEquals("Connecting to Thermapen Blue", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertTrue(probe.isConnected());
         assertEquals("Thermapen Blue | 00:11:22:33:44:55 - Connected", rows(list.get()).get(0));

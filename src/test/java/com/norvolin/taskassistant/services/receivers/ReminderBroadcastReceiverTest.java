@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
@@ -132,6 +133,8 @@ public class ReminderBroadcastReceiverTest {
         String id = shadowOf(waiting.operation).getSavedIntent().getStringExtra("id");
         shadowOf(alarms).fireAlarm(waiting);
         AppHost.await(() -> DialogManager.INSTANCE.isShowingDialog());
+        TextView heading = DialogManager.INSTANCE.getDialog().findViewById(R.id.text_reminder);
+        assertEquals(tasks.get().getString(R.string.reminder_heading), heading.getText().toString());
 
         Instant snoozedAt = Instant.now();
         DialogManager.INSTANCE.getDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

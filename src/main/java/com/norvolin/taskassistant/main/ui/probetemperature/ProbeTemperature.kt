@@ -141,7 +141,7 @@ class ProbeTemperature : ActionFragment(),
         binding = DataBindingUtil.inflate(inflater, R.layout.probe_temperature_fragment, container, false)
         binding.viewModel = ViewModelProvider(this).get(NumericInputViewModel::class.java)
 
-        binding.root.findViewById<IconButton>(R.id.measurement_probe_btn)?.setOnClickListener {
+        binding.root.findViewById<IconButton>(R.id.measurement_probe_btn).setOnClickListener {
             probeTemperatureOkPressed()
         }
 
