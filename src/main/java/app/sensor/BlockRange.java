@@ -12,8 +12,8 @@ class BlockRange implements Segment {
 
     @Override
     public String toString() {
-        // Throws NullPointerException while block is still null.
-        return String.format("startOffset=%d, endOffset=%d, blocks=%s", startOffset, endOffset, block.toString());
+        // Prints "null" while block is still null.
+        return String.format("startOffset=%d, endOffset=%d, blocks=%s", startOffset, endOffset, block);
     }
 
     interface Block {
