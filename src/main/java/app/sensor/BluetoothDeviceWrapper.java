@@ -530,12 +530,12 @@ class BluetoothDeviceWrapper extends BaseDevice {
     }
 
     /**
-     * Reports DISCONNECTED even when nothing was open. The GATT is closed only while connected.
+     * Reports DISCONNECTED even when nothing was open. Any open GATT is closed, even mid-connection.
      */
     @Override
     public void disconnect() throws IllegalStateException {
         BluetoothGatt gatt2 = this.gatt;
-        if (gatt2 != null && isConnected() && gatt2 != null) {
+        if (gatt2 != null) {
             Utils2.logTiming(this, "Disconnection requested");
             closeGatt();
         }
