@@ -152,6 +152,9 @@ class CachedInstrument extends BaseDevice {
     }
 
     wantConnected = true;
+    if (networkReceiver == null) {
+      registerNetworkReceiver(getContext());
+    }
     initiateConnection();
   }
 
@@ -159,6 +162,10 @@ class CachedInstrument extends BaseDevice {
   public void disconnect() throws IllegalStateException {
     // Passing false clears wantConnected, so a later network change will not reconnect.
     disconnectInternal(false);
+    if (networkReceiver != null) {
+      getContext().unregisterReceiver(networkReceiver);
+      networkReceiver = null;
+    }
   }
 
   private void logSettingsUpdate(long servertime, boolean wusb, long broadcast, boolean wusf) {
