@@ -96,10 +96,25 @@ class CloudTransport extends TransportAdapter {
                           reportScanResult(DeviceManager.ScanResult.SUCCESS);
                         }
                       });
+                } else {
+                  mainHandler.post(
+                      new Runnable() {
+                        @Override
+                        public void run() {
+                          reportScanResult(DeviceManager.ScanResult.FAILURE_UNSPECIFIED);
+                        }
+                      });
                 }
               } catch (ErrorCodeException ex) {
                 String msg = "Cloud Exception during scan for devices: status " + ex.getCode();
                 Throwable cause = ex.getCause();
+                mainHandler.post(
+                    new Runnable() {
+                      @Override
+                      public void run() {
+                        reportScanResult(DeviceManager.ScanResult.FAILURE_UNSPECIFIED);
+                      }
+                    });
               } finally {
                 // Cleared when the worker finishes, which may be before the posted SUCCESS runs on
                 // the main thread.
