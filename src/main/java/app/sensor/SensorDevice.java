@@ -152,9 +152,9 @@ class SensorDevice extends BleDevice implements BleDevice.SensorChannels {
     public float getReading(int channel) {
         float reading = -9999;
 
-        // Validity is checked before the list lookup, but get() can still throw if channel 1 was
-        // never discovered.
-        if (isValidChannel(channel) && isChannelEnabled(channel)) {
+        // Validity is checked before the list lookup, including whether the channel was
+        // discovered.
+        if (isValidChannel(channel) && isChannelEnabled(channel) && channel < readingCharacteristics.size()) {
             BluetoothGattCharacteristic characteristic = readingCharacteristics.get(channel);
             if (isValid(characteristic, 4)) {
                 byte[] value = characteristic.getValue();
