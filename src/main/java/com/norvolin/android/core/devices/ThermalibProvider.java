@@ -228,6 +228,7 @@ class ThermalibProvider extends BTProvider {
                 mDevice.connect();
             } catch (TransportException e) {
                 e.getMessage();
+                handleConnectionStateEvent(1);
             }
         }
     }
