@@ -92,6 +92,11 @@ public class SettingsModelImpl implements SettingsModel {
                     legacyUserPass = stringCipher.encryptString(legacyUserPass);
                 }
 
+                if (legacyUserName == null || legacyUserPass == null) {
+                    // encryption failed; keep the legacy store so the import can run again
+                    return;
+                }
+
                 // Credentials are saved encrypted, in the same form the preference fields expect.
                 this.sharedPreferences.edit().putString(userNameKey, legacyUserName).apply();
                 this.sharedPreferences.edit().putString(userPswdKey, legacyUserPass).apply();
