@@ -443,6 +443,7 @@ public class ProbeSession implements Runnable {
 		try {
 			Thread.sleep(aInterval);
 		} catch (InterruptedException ie) {
+			Thread.currentThread().interrupt();
 		}
 	}
 
