@@ -60,7 +60,7 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
      * list are removed locally instead of being retried.
      */
     private final void handleSentMeasurements(List<Measurement> sentMeasurements, List<String> acceptedIds) {
-        executor.execute(() -> {
+        Runnable update = () -> {
             Intrinsics.checkNotNullParameter(acceptedIds, "$acceptedIds");
             Intrinsics.checkNotNullParameter(sentMeasurements, "$sentMeasurements");
 
@@ -83,7 +83,8 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
                     Intrinsics.stringPlus("Backend rejected following measurement: ", item.toJsonString());
                 }
             }
-        });
+        };
+        update.run();
     }
 
     /**
