@@ -92,9 +92,15 @@ public final class WaitingTargetRepositoryImpl implements WaitingTargetRepositor
                                 for (String it : ids) {
                                     LogTool.dlog("api deleted " + it);
                                 }
-                                // Deletes the whole resolved batch that was posted, not just the
-                                // ids the server echoed back.
-                                dao.delete(allResolved);
+                                // Deletes only the posted rows whose ids the server echoed back;
+                                // the rest stay resolved and are posted again next time.
+                                List<WaitingTarget> confirmed = new ArrayList<>();
+                                for (WaitingTarget it : allResolved) {
+                                    if (ids.contains(it.getId())) {
+                                        confirmed.add(it);
+                                    }
+                                }
+                                dao.delete(confirmed);
                             });
                         }
                     }
