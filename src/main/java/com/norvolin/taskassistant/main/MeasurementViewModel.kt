@@ -419,13 +419,18 @@ class MeasurementViewModel @Inject constructor(
                 // actionIndex already points one past the current action after nextAction(), so
                 // actionIndex-1 is the action in progress; e.g. with 4 actions and actionIndex 2,
                 // actions 1..3 are saved as DELAYED.
-                for (i in (actionIndex-1)..currentTask.actions.size-1) {
-                    notYetExecutedAction = currentTask.actions[i]
-                    waitingTarget = buildWaitingTarget(dueDate, WaitingTargetType.DELAYED, notYetExecutedAction.id.toInt())
-                    waitingTargets.add(waitingTarget)
-                    LogTool.dlog("i " + i)
-                    LogTool.dlog("action.id " + notYetExecutedAction.id)
-                    LogTool.dlog("action.name " + notYetExecutedAction.name)
+                // When all actions are marked done, only the current action is saved as DELAYED.
+                if (allTargetActionsDone()) {
+                    waitingTargets.add(buildWaitingTarget(dueDate, WaitingTargetType.DELAYED, currentAction.id.toInt()))
+                } else {
+                    for (i in (actionIndex-1)..currentTask.actions.size-1) {
+                        notYetExecutedAction = currentTask.actions[i]
+                        waitingTarget = buildWaitingTarget(dueDate, WaitingTargetType.DELAYED, notYetExecutedAction.id.toInt())
+                        waitingTargets.add(waitingTarget)
+                        LogTool.dlog("i " + i)
+                        LogTool.dlog("action.id " + notYetExecutedAction.id)
+                        LogTool.dlog("action.name " + notYetExecutedAction.name)
+                    }
                 }
                 waitingTargetRepository.save(waitingTargets)
             }
