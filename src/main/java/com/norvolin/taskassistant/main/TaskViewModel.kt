@@ -164,8 +164,8 @@ class TaskViewModel @Inject constructor(private val taskRepository: TaskReposito
                         }
                     }
 
-                    // All actions not done but some done for the current target
-                    if (!allActionsDone && finishedActions.isNotEmpty()) {
+                    // All actions not done but some done or in progress for the current target
+                    if (!allActionsDone && (finishedActions.isNotEmpty() || inProgressActions.isNotEmpty())) {
                         target.doneStatus = DoneStatus.IN_PROGRESS
                     }
 
@@ -203,8 +203,8 @@ class TaskViewModel @Inject constructor(private val taskRepository: TaskReposito
                     task.doneStatus = DoneStatus.UNDONE
                 }
 
-                // All targets not done but some are done for the current task
-                if ((undoneTargets.isNotEmpty() && (finishedTargets.isNotEmpty() || inProgressTargets.isNotEmpty() || abortedTargets.isNotEmpty()))) {
+                // All targets not done but some are done or in progress for the current task
+                if (inProgressTargets.isNotEmpty() || (undoneTargets.isNotEmpty() && (finishedTargets.isNotEmpty() || inProgressTargets.isNotEmpty() || abortedTargets.isNotEmpty()))) {
                     task.doneStatus = DoneStatus.IN_PROGRESS
                 }
 
