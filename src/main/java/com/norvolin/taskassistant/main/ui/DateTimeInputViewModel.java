@@ -71,11 +71,11 @@ public final class DateTimeInputViewModel extends InputViewModel implements Date
     }
 
     /**
-     * Returns true when the selected moment lies after now.
+     * Returns true when the selected moment lies before now.
      */
     public final boolean isSelectedDateExpired() {
         DateTime current = DateTime.now();
-        return current.isBefore(selectedDateTime);
+        return current.isAfter(selectedDateTime);
     }
 
     @Override
