@@ -249,6 +249,10 @@ public final class ActionListItemRecyclerViewAdapter extends RecyclerView.Adapte
                             itemView.getContext());
             if (formattedValue != null) {
                 valueView.setText(formattedValue);
+                valueView.setTextColor(
+                        androidx.core.content.ContextCompat.getColor(
+                        itemView.getContext(),
+                        R.color.withinLimitsMeasurementColor));
             } else {
                 setMeasuredValue(measurement, action);
             }
