@@ -337,6 +337,10 @@ class ProbeTemperature : ActionFragment(),
     override fun onContaminationMeasurementReceived(value1: Double, value2: Double, value3: Double, value4: Double, probeUnit: Int) { }
 
     override fun onUnsupportedProbe() {
-        Toast.makeText(requireContext(), "Unsupported probe", Toast.LENGTH_SHORT).show()
+        if (isAdded) {
+            Toast.makeText(requireContext(), "Unsupported probe", Toast.LENGTH_SHORT).show()
+        } else {
+            probeManager.unRegisterDataListener()
+        }
     }
 }
