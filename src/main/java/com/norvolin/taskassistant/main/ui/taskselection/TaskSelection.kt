@@ -60,10 +60,10 @@ class TaskSelection : Fragment(), SearchView.OnQueryTextListener {
 
     /**
      * Collapsing the action view also fires onMenuItemActionCollapse, which rebuilds the options
-     * menu. Requires onCreateOptionsMenu to have run, since optionsMenu is lateinit.
+     * menu. Before onCreateOptionsMenu has run there is no menu, so only the filter is cleared.
      */
     internal fun clearSearch() {
-        val item = optionsMenu.findItem(R.id.action_main_search)
+        val item = if (::optionsMenu.isInitialized) optionsMenu.findItem(R.id.action_main_search) else null
         item?.collapseActionView()
         filterText.set("")
     }
