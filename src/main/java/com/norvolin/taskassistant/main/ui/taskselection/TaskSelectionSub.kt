@@ -33,6 +33,7 @@ class TaskSelectionSub : Fragment(), TaskSelectionListener {
     private lateinit var measurementViewModel: MeasurementViewModel
     private lateinit var taskViewModel: TaskViewModel
     private var selectedTask: Task? = null
+    private var todayTasks = listOf<Task>()
     private lateinit var taskAdapter: TaskRecyclerViewAdapter
 
     @Inject
@@ -106,11 +107,12 @@ class TaskSelectionSub : Fragment(), TaskSelectionListener {
     }
 
     /**
-     * Case-insensitive substring match on the task name against the tasks the adapter currently
-     * holds, e.g. "ab" matches "Lab check".
+     * Case-insensitive substring match on the task name against today's full sorted task list,
+     * e.g. "ab" matches "Lab check".
      */
     fun filter(newText:String) {
         if (newText.isNotEmpty()) {
+            tasksChanged(todayTasks)
             val filteredList = mutableListOf<Task>()
             taskAdapter.mValues.forEach { task ->
                 if (task.name.contains(newText, true)) {
@@ -168,6 +170,7 @@ class TaskSelectionSub : Fragment(), TaskSelectionListener {
     }
 
     private fun tasksChanged(newTaskList: List<Task>) {
+        todayTasks = newTaskList
         val sortedTaskList = newTaskList.toMutableList()
         // Orders by status: UNDONE, IN_PROGRESS, FINISHED, ABORTED. The sort is stable, so tasks
         // with equal status keep their incoming order. A status missing from the keys gets index

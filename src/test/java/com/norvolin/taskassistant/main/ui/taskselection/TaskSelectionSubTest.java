@@ -60,6 +60,9 @@ public class TaskSelectionSubTest {
 
         search.setQuery("OVEN", false);
         assertEquals(Collections.singletonList("Oven cleaning"), TaskFlow.texts(list, R.id.task_name_text_view));
+        // a shorter text searches all of today's tasks again, not just the narrowed list
+        search.setQuery("N", false);
+        assertEquals(TASKS, TaskFlow.texts(list, R.id.task_name_text_view));
         search.setQuery("", false);
         assertEquals(TASKS, TaskFlow.texts(list, R.id.task_name_text_view));
     }
