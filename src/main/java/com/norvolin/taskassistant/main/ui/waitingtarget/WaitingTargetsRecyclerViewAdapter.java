@@ -73,7 +73,7 @@ public final class WaitingTargetsRecyclerViewAdapter
             ((TargetViewHolder) holder).bind(target, setToWaitAt, waitingDueAt,
                     android.text.format.DateFormat.getTimeFormat(this.context));
         } else if (holder instanceof ActionViewHolder) {
-            WaitingTarget waitingTarget = getWaitingTarget(position);
+            WaitingTarget waitingTarget = mWaitingTargets.get(position);
             if(waitingTarget == null) return;
             Task task = getTask(waitingTarget.getTask());
             if(task == null) return;
@@ -237,8 +237,7 @@ public final class WaitingTargetsRecyclerViewAdapter
     }
 
     /**
-     * Returns null when the entry's target is not among the list items; action rows use this check
-     * too.
+     * Returns null when the entry's target is not among the list items.
      */
     private WaitingTarget getWaitingTarget(int position) {
         WaitingTarget waitingTarget = mWaitingTargets.get(position);

@@ -88,11 +88,15 @@ public class WaitingTargetsTest {
         AppHost.await(() -> list.getAdapter().getItemCount() >= 3);
         int before = list.getAdapter().getItemCount();
 
-        // another device saves a waiting target due in 50 hours and 10 minutes
+        // another device saves a waiting target due in 50 hours and 10 minutes, and one on the
+        // target that has no delayed row
         DateTimeFormatter utc = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
         ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
         post("rest/v1/mobile/haccp2/targets/waiting/save", "[{\"id\":\"" + UUID.randomUUID() + "\",\"task\":160,"
                 + "\"target\":1600,\"action\":561,\"seriesId\":\"" + UUID.randomUUID() + "\",\"type\":\"WAITING\","
+                + "\"created\":\"" + now.format(utc) + "\",\"dueDateTime\":\"" + now.plusHours(50).plusMinutes(10).format(utc) + "\"},"
+                + "{\"id\":\"" + UUID.randomUUID() + "\",\"task\":160,"
+                + "\"target\":1601,\"action\":560,\"seriesId\":\"" + UUID.randomUUID() + "\",\"type\":\"WAITING\","
                 + "\"created\":\"" + now.format(utc) + "\",\"dueDateTime\":\"" + now.plusHours(50).plusMinutes(10).format(utc) + "\"}]");
 
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
@@ -100,12 +104,16 @@ public class WaitingTargetsTest {
         AppHost.await(() -> list.getAdapter().getItemCount() > before);
 
         boolean found = false;
+        boolean foundWithoutDelayedRow = false;
         for (View row : rows(list)) {
             found |= row.findViewById(R.id.action_duedate_text_view) != null
                     && text(row, R.id.action_name_text_view).equals("Covered")
                     && text(row, R.id.action_duedate_text_view).equals("in 2 d 2 h");
+            foundWithoutDelayedRow |= row.findViewById(R.id.action_duedate_text_view) != null
+                    && text(row, R.id.action_target_name_text_view).equals("Cold room");
         }
         assertTrue("row of the fetched waiting target, due in 2 d 2 h", found);
+        assertTrue("row of the waiting target whose target has no delayed row", foundWithoutDelayedRow);
     }
 
     private static void post(String path, String json) throws Exception {
