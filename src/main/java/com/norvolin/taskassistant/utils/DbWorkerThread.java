@@ -7,7 +7,7 @@ import android.os.HandlerThread;
  * worker thread to implement async db calls
  */
 public final class DbWorkerThread extends HandlerThread {
-    private Handler mWorkerHandler;
+    private volatile Handler mWorkerHandler;
 
     public DbWorkerThread(String threadName) {
         super(threadName);
@@ -28,6 +28,12 @@ public final class DbWorkerThread extends HandlerThread {
      * post a new task and run it in background
      */
     public final void postTask(Runnable task) {
-        mWorkerHandler.post(task);
+        Handler handler = mWorkerHandler;
+        if (handler == null) {
+            // getLooper() waits until the started thread has prepared its looper
+            handler = new Handler(getLooper());
+            mWorkerHandler = handler;
+        }
+        handler.post(task);
     }
 }
