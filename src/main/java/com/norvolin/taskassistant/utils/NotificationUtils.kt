@@ -111,8 +111,8 @@ class NotificationUtils @Inject constructor(
                     var containsInList = false
 
                     // Series that already have an intent in the cache are skipped to avoid a
-                    // second alarm for the same series. Regular waiting targets below are added
-                    // without this check.
+                    // second alarm for the same series, unless this item is itself the cached one.
+                    // Regular waiting targets below are added without this check.
                     if (cachedNotificationIntents.isNotEmpty()) {
                         cachedNotificationIntents.forEach { cachedIntent ->
                             if (cachedIntent.getStringExtra("seriesId") == it.seriesId) {
@@ -121,7 +121,9 @@ class NotificationUtils @Inject constructor(
                         }
                     }
 
-                    if (!containsInList) {
+                    if (!containsInList || cachedNotificationIntents.any { cachedIntent ->
+                            cachedIntent.getIntExtra("notificationId", 0) == it.notificationId()
+                        }) {
                         notificationsNotFiredYet.add(it)
                     }
                 }
@@ -259,17 +261,17 @@ class NotificationUtils @Inject constructor(
         var currentCodes: IntArray = requestCodes
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Notifications already on screen count as current. If one was dismissed, or an extra
-            // one is showing, the ids no longer match and everything is rescheduled.
-            currentCodes = notificationManager.activeNotifications.map { f -> f.id }.sorted().toIntArray()
+            // Cached reminders already on screen count as current. If one of them is no longer
+            // required, everything is rescheduled.
+            currentCodes = notificationManager.activeNotifications.map { f -> f.id }
+                .filter { f -> cachedCodes.contains(f) }.sorted().toIntArray()
         }
 
-        // Outdated when the sorted ids differ from the cache or from the active notifications.
+        // Outdated when the sorted ids differ from the cache or a shown reminder is not required.
         // Below API 23 the second check compares the list with itself and never fires. Duplicate
         // ids count, so [5, 5] differs from [5].
-        return (!Arrays.equals(requestCodes, cachedCodes)) or (!Arrays.equals(
-            requestCodes,
-            currentCodes
+        return (!Arrays.equals(requestCodes, cachedCodes)) or (!requestCodes.toList().containsAll(
+            currentCodes.toList()
         ))
     }
 

@@ -17,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class RebootReceiverTest {
@@ -28,7 +31,9 @@ public class RebootReceiverTest {
         ReminderBroadcastReceiverTest.alarm(alarms, ReminderBroadcastReceiverTest.taskReminder("160"));
         AppHost.settle(tasks.get());
 
-        // the device restarts: no screen, no user in memory, no alarms; the saved login remains
+        // the device restarts: no screen, no user in memory, no alarms, no cached reminders; the
+        // saved login remains
+        ReflectionHelpers.setField(tasks.get().getNotificationUtils(), "cachedNotificationIntents", new ArrayList<Intent>());
         tasks.pause().stop().destroy();
         HaccpApplicationHandler.INSTANCE.setCurrentUser(null);
         for (ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {

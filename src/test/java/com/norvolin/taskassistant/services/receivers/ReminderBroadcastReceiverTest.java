@@ -1,6 +1,7 @@
 package com.norvolin.taskassistant.services.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,24 @@ public class ReminderBroadcastReceiverTest {
         tasks.newIntent(tap);
         NavController nav = NavHostFragment.findNavController(tasks.get().getSupportFragmentManager().getFragments().get(0));
         AppHost.await(() -> nav.getCurrentDestination().getId() == R.id.targetSelection);
+    }
+
+    /** Reminders set again with unchanged data: the shown one stays, the delayed target's alarm too. */
+    @Test
+    public void remindersSetAgainWithUnchangedDataStayAsTheyAre() throws Exception {
+        ActivityController<MeasurementActivity> tasks = AppHost.logIn("4321");
+        AppHost.settle(tasks.get());
+        AlarmManager alarms = tasks.get().getSystemService(AlarmManager.class);
+        shadowOf(alarms).fireAlarm(alarm(alarms, taskReminder("160")));
+        notification(tasks.get(), 160);
+        Predicate<Intent> delayed = i -> "series-2".equals(i.getStringExtra("seriesId"));
+        alarm(alarms, delayed);
+
+        tasks.get().getNotificationUtils().setNotifications();
+        AppHost.settle(tasks.get());
+        assertNotNull(shadowOf(tasks.get().getSystemService(NotificationManager.class)).getNotification(160));
+        assertTrue(shadowOf(alarms).getScheduledAlarms().stream()
+                .anyMatch(a -> a.operation != null && delayed.test(shadowOf(a.operation).getSavedIntent())));
     }
 
     /** A waiting target's id is a UUID: its tap reaches the waiting measurement, which the code leaves unsupported. */
