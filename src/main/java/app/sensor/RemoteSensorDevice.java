@@ -115,8 +115,10 @@ class RemoteSensorDevice extends BleDevice implements BleDevice.SensorChannels {
 
     @Override
     public float getReading(int channel) {
-        // There is no channel check here: an index outside the list throws instead of returning
-        // -9999.
+        // A channel that was never discovered gives -9999 instead of throwing.
+        if (channel >= readingCharacteristics.size()) {
+            return -9999;
+        }
         BluetoothGattCharacteristic characteristic = readingCharacteristics.get(channel);
         if (isValid(characteristic, 4)) {
             byte[] value = characteristic.getValue();
