@@ -278,6 +278,7 @@ public class ProbeBluetoothThread implements Runnable {
             Thread.sleep(ms);
         } catch (InterruptedException e) {
             /* interrupted */
+            Thread.currentThread().interrupt();
         }
 	}
 	
