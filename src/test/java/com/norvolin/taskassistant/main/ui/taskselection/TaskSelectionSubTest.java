@@ -21,6 +21,7 @@ import com.norvolin.taskassistant.data.entities.Task;
 import com.norvolin.taskassistant.host.AppHost;
 import com.norvolin.taskassistant.host.TaskFlow;
 import com.norvolin.taskassistant.main.MeasurementActivity;
+import com.norvolin.taskassistant.utils.DialogManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +93,10 @@ public class TaskSelectionSubTest {
 
     @Test
     public void taskWithoutTargetsShowsDialogAndStays() throws Exception {
+        AlertDialog leftOver = DialogManager.INSTANCE.getDialog();
+        if (leftOver != null) {
+            leftOver.dismiss();
+        }
         MeasurementActivity activity = TaskFlow.tasks("4040", "Pest control");
         TaskFlow.tap(activity.findViewById(R.id.taskList), R.id.task_name_text_view, "Pest control");
 
