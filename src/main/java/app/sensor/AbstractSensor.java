@@ -9,9 +9,9 @@ abstract class AbstractSensor implements Sensor {
     private Segment model;
 
     @Override
-    public int getChannelCount() {
-        // Gives back the index given at construction, not a channel total; the device broadcasts
-        // use it as the sensor index.
+    public int getIndex() {
+        // Gives back the index given at construction; the device broadcasts use it as the sensor
+        // index.
         return this.index;
     }
 
@@ -38,7 +38,7 @@ abstract class AbstractSensor implements Sensor {
         else if (b != null && b.getClass() == this.getClass()) {
             Sensor sensor = (Sensor)b;
             result = this.getInputType().equals(sensor.getInputType()) &&
-                    this.getChannelCount() == sensor.getChannelCount();
+                    this.getIndex() == sensor.getIndex();
         }
         return result;
     }

@@ -372,9 +372,9 @@ abstract class BaseDevice implements Device {
     protected void broadcastCacheUpdate(Sensor sensor, byte reason, int count, long msec) {
         Intent intent = new Intent("uk.co.etiltd.thermalib.cacheup");
         intent.putExtra("uk.co.etiltd.thermalib.daddr", this.getAddress());
-        // The index extra is filled from getChannelCount(), which in AbstractSensor returns the
+        // The index extra is filled from getIndex(), which in AbstractSensor returns the
         // sensor's index. The receiver uses this value as an index for getSensor.
-        intent.putExtra("uk.co.etiltd.thermalib.sensindex", sensor.getChannelCount());
+        intent.putExtra("uk.co.etiltd.thermalib.sensindex", sensor.getIndex());
         intent.putExtra("uk.co.etiltd.thermalib.uptype", reason);
         intent.putExtra("uk.co.etiltd.thermalib.upcount", count);
         broadcast(intent, msec);

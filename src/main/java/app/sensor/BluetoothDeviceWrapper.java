@@ -613,7 +613,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
          */
         @Override
         public float getCurrentValue() {
-            return hasValue() ? characteristicHandler.getReading(getChannelCount()) : -9999.0f;
+            return hasValue() ? characteristicHandler.getReading(getIndex()) : -9999.0f;
         }
 
         @Override
@@ -623,11 +623,11 @@ class BluetoothDeviceWrapper extends BaseDevice {
 
         @Override
         public Sensor.InputType getModel() {
-            return characteristicHandler.getType(getChannelCount());
+            return characteristicHandler.getType(getIndex());
         }
 
         public boolean hasValue() {
-            return characteristicHandler.isChannelEnabled(getChannelCount());
+            return characteristicHandler.isChannelEnabled(getIndex());
         }
 
         private DeviceSensor(int channelCount) {
@@ -721,7 +721,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
                 broadcastBatteryLevel(getBatteryLevel(), timestamp);
             } else {
                 for (Sensor s : BluetoothDeviceWrapper.this.getSensors()) {
-                    if (characteristicHandler.isReadingForChannel(characteristic, s.getChannelCount())) {
+                    if (characteristicHandler.isReadingForChannel(characteristic, s.getIndex())) {
                         ((DeviceSensor) s).setLastUpdate(timestamp);
                     }
                 }

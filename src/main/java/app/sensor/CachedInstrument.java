@@ -570,7 +570,7 @@ class CachedInstrument extends BaseDevice {
     public float getCurrentValue() {
       // A reading of 8888 is not stored, and the last stored sample is returned instead. The
       // method returns -9999 when there is no stored sample yet or after clearSample().
-      TimedReading last = latestSeries.getSensorReading(getChannelCount());
+      TimedReading last = latestSeries.getSensorReading(getIndex());
 
       if (last != null && last.getValue() != 8888F) {
         lastSample = last;
@@ -594,7 +594,7 @@ class CachedInstrument extends BaseDevice {
 
     @Override
     public InputType getModel() {
-      return latestSeries.getSensorType(getChannelCount());
+      return latestSeries.getSensorType(getIndex());
     }
   }
 }

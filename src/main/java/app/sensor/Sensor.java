@@ -79,7 +79,7 @@ public interface Sensor {
         }
     }
 
-    int getChannelCount();
+    int getIndex();
 
     Quantity getQuantity();
 

@@ -241,14 +241,14 @@ class ThermalibProvider extends BTProvider {
     }
 
     /**
-     * The value returned is the channel count, not the sensor's position. getTemperature() then
-     * uses it as a list index.
+     * The value returned is the sensor's index, which is its position in the device's list.
+     * getTemperature() then uses it as a list index.
      */
     private int getTemperatureSensorIndex(Device device) {
         List<Sensor> sensors = device.getSensors();
         for (Sensor sensor : sensors) {
             if (sensor.getQuantity() == Sensor.Quantity.TEMPERATURE) {
-                return sensor.getChannelCount();
+                return sensor.getIndex();
             }
         }
         return TEMPERATURE_SENSOR_UNAVAILABLE;
