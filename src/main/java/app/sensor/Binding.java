@@ -3,24 +3,24 @@ package app.sensor;
 import java.util.UUID;
 
 /**
- * Pairs a GATT service and characteristic UUID with a label and an index.
+ * Pairs a GATT service and characteristic UUID with a label and flags.
  */
 class Binding {
     /**
      * Values are distinct powers of two, so they can be OR-ed together into one bit mask.
      */
-    static int FLAG_1 = 1, FLAG_2 = 2, FLAG_4 = 4, FLAG_8 = 8;
+    static int FLAG_READ = 1, FLAG_WRITE = 2, FLAG_INDICATE = 4, FLAG_NOTIFY = 8;
 
     private final String label;
     private final UUID serviceUuid;
     private final UUID characteristicUuid;
-    private final int index;
+    private final int flags;
 
-    Binding(String label, UUID serviceUuid, UUID characteristicUuid, int index) {
+    Binding(String label, UUID serviceUuid, UUID characteristicUuid, int flags) {
         this.label = label;
         this.serviceUuid = serviceUuid;
         this.characteristicUuid = characteristicUuid;
-        this.index = index;
+        this.flags = flags;
     }
 
     UUID getServiceUuid() {
@@ -35,13 +35,13 @@ class Binding {
         return this.label;
     }
 
-    int getIndex() {
-        return this.index;
+    int getFlags() {
+        return this.flags;
     }
 
     @Override
     public String toString() {
-        // Both UUIDs must be non-null here; label and index are left out of the text.
+        // Both UUIDs must be non-null here; label and flags are left out of the text.
         return "Binding{mServiceUUID=" + this.serviceUuid.toString() +
                 ", mCharacteristicUUID=" + this.characteristicUuid.toString() +
                 '}';

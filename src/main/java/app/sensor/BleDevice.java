@@ -107,8 +107,8 @@ abstract class BleDevice {
    * uuid2 must be a well-formed UUID string, or this throws IllegalArgumentException. Records
    * reach the gateway only when applyRecords is called.
    */
-  protected Binding addRecord(String title, UUID uuid1, String uuid2, int index) {
-    Binding binding = new Binding(title, uuid1, UUID.fromString(uuid2), index);
+  protected Binding addRecord(String title, UUID uuid1, String uuid2, int flags) {
+    Binding binding = new Binding(title, uuid1, UUID.fromString(uuid2), flags);
     records.add(binding);
     return binding;
   }

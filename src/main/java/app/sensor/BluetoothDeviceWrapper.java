@@ -285,8 +285,8 @@ class BluetoothDeviceWrapper extends BaseDevice {
 
     /**
      * Besides locating the characteristic, sorts it into the operation sets by the flag bits in
-     * spec.getIndex(). Example: FLAG_1|FLAG_8 puts it in the all, read and notify sets. When the
-     * service or characteristic is absent, it returns null and no set changes.
+     * spec.getFlags(). Example: FLAG_READ|FLAG_NOTIFY puts it in the all, read and notify sets.
+     * When the service or characteristic is absent, it returns null and no set changes.
      */
     protected BluetoothGattCharacteristic findCharacteristic(BluetoothGatt gatt, Binding spec) {
         BluetoothGattCharacteristic found = null;
@@ -307,17 +307,17 @@ class BluetoothDeviceWrapper extends BaseDevice {
         }
         if (found != null) {
             allCharacteristics.add(found);
-            int flags = spec.getIndex();
-            if ((Binding.FLAG_1 & flags) != 0) {
+            int flags = spec.getFlags();
+            if ((Binding.FLAG_READ & flags) != 0) {
                 readCharacteristics.add(found);
             }
-            if ((Binding.FLAG_2 & flags) != 0) {
+            if ((Binding.FLAG_WRITE & flags) != 0) {
                 writeCharacteristics.add(found);
             }
-            if ((Binding.FLAG_8 & flags) != 0) {
+            if ((Binding.FLAG_NOTIFY & flags) != 0) {
                 notifyCharacteristics.add(found);
             }
-            if ((flags & Binding.FLAG_4) != 0) {
+            if ((flags & Binding.FLAG_INDICATE) != 0) {
                 writeNoResponseCharacteristics.add(found);
             }
         }

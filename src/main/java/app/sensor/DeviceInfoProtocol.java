@@ -49,24 +49,24 @@ class DeviceInfoProtocol extends BleDevice implements BleDevice.DeviceLabel, Ble
 		genericAttributeService = registerUuid("Generic Attribute Service", "00001801-0000-1000-8000-00805f9b34fb");
 		batteryService = registerUuid("Battery Service", "0000180f-0000-1000-8000-00805f9b34fb");
 		deviceInfoService = registerUuid("Device Information Service", "0000180a-0000-1000-8000-00805f9b34fb");
-		// Each record binds a label, service and characteristic UUID with flags. FLAG_1 marks it
+		// Each record binds a label, service and characteristic UUID with flags. FLAG_READ marks it
 		// for the initial read.
 		serialNumberSpec = addRecord("Serial Number",
-                this.deviceInfoService, "00002a25-0000-1000-8000-00805f9b34fb", Binding.FLAG_1);
+                this.deviceInfoService, "00002a25-0000-1000-8000-00805f9b34fb", Binding.FLAG_READ);
 		modelNumberSpec = addRecord("Model Number",
-                this.deviceInfoService, "00002a24-0000-1000-8000-00805f9b34fb", Binding.FLAG_1);
+                this.deviceInfoService, "00002a24-0000-1000-8000-00805f9b34fb", Binding.FLAG_READ);
 		manufacturerSpec = addRecord("Manufacturer name",
-                this.deviceInfoService, "00002a29-0000-1000-8000-00805f9b34fb", Binding.FLAG_1);
+                this.deviceInfoService, "00002a29-0000-1000-8000-00805f9b34fb", Binding.FLAG_READ);
 		hardwareRevisionSpec = addRecord("Hardware Revision",
-                this.deviceInfoService, "00002a27-0000-1000-8000-00805f9b34fb", Binding.FLAG_1);
+                this.deviceInfoService, "00002a27-0000-1000-8000-00805f9b34fb", Binding.FLAG_READ);
 		firmwareRevisionSpec = addRecord("Firmware Revision",
-                this.deviceInfoService, "00002a26-0000-1000-8000-00805f9b34fb", Binding.FLAG_1);
+                this.deviceInfoService, "00002a26-0000-1000-8000-00805f9b34fb", Binding.FLAG_READ);
 		softwareRevisionSpec = addRecord("Software Revision",
-                this.deviceInfoService, "00002a28-0000-1000-8000-00805f9b34fb", Binding.FLAG_1);
+                this.deviceInfoService, "00002a28-0000-1000-8000-00805f9b34fb", Binding.FLAG_READ);
 		// Battery level is both read and marked for notification, so battery changes arrive via
 		// onCharacteristicChanged.
 		batteryLevelSpec = addRecord("Battery Level",
-                this.batteryService, "00002a19-0000-1000-8000-00805f9b34fb", Binding.FLAG_1 |  Binding.FLAG_8);
+                this.batteryService, "00002a19-0000-1000-8000-00805f9b34fb", Binding.FLAG_READ |  Binding.FLAG_NOTIFY);
 		// All four services must be present, or the wrapper reports the device incompatible.
 		serviceUuids = new UUID[]{genericAccessService, genericAttributeService, batteryService, deviceInfoService};
 		// Runs after every record is added.

@@ -15,17 +15,17 @@ import java.util.UUID;
  */
 class RemoteSensorDevice extends BleDevice implements BleDevice.SensorChannels {
     private final Binding sensor1Reading = addRecord("Sensor 1 Reading", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad701",
-        Binding.FLAG_1  | Binding.FLAG_8);
+        Binding.FLAG_READ  | Binding.FLAG_NOTIFY);
     private final Binding sensor2Reading = addRecord("Sensor 2 Reading", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad703",
-        Binding.FLAG_1  | Binding.FLAG_8);
+        Binding.FLAG_READ  | Binding.FLAG_NOTIFY);
     private final Binding commandsAndNotifications = addRecord("Commands+Notifications", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad705",
-        Binding.FLAG_1  | Binding.FLAG_2  | Binding.FLAG_8);
+        Binding.FLAG_READ  | Binding.FLAG_WRITE  | Binding.FLAG_NOTIFY);
     private final Binding sensor1UserSettings = addRecord("Sensor 1 User RemoteSettings", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad707",
-        Binding.FLAG_1  | Binding.FLAG_2);
+        Binding.FLAG_READ  | Binding.FLAG_WRITE);
     private final Binding sensor2UserSettings = addRecord("Sensor 2 User RemoteSettings", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad708",
-        Binding.FLAG_1  | Binding.FLAG_2);
+        Binding.FLAG_READ  | Binding.FLAG_WRITE);
     private final Binding instrumentSettings = addRecord("Instrument RemoteSettings", SERVICE_UUID, "45544942-4c55-4554-4845-524db87ad709",
-        Binding.FLAG_1  | Binding.FLAG_2);
+        Binding.FLAG_READ  | Binding.FLAG_WRITE);
     private List<BluetoothGattCharacteristic> readingCharacteristics = new ArrayList<>();
     private List<BluetoothGattCharacteristic> settingsCharacteristics = new ArrayList<>();
     private BluetoothGattCharacteristic instrumentSettingsCharacteristic;
