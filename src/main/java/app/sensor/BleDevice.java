@@ -131,7 +131,7 @@ abstract class BleDevice {
 
   void enableNotifications() {
     setNotification(gateway.getNotifyCharacteristics(), 0x01);
-    setNotification(gateway.getWriteNoResponseCharacteristics(), 0x02);
+    setNotification(gateway.getIndicateCharacteristics(), 0x02);
   }
 
   Collection<BluetoothGattCharacteristic> getCharacteristics() {

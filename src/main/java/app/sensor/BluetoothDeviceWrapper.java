@@ -61,7 +61,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
     private Set<BluetoothGattCharacteristic> readCharacteristics = new HashSet<>();
     private Set<BluetoothGattCharacteristic> writeCharacteristics = new HashSet<>();
     private Set<BluetoothGattCharacteristic> notifyCharacteristics = new HashSet<>();
-    private Set<BluetoothGattCharacteristic> writeNoResponseCharacteristics = new HashSet<>();
+    private Set<BluetoothGattCharacteristic> indicateCharacteristics = new HashSet<>();
 
     private int protocolType = -1;
     /**
@@ -73,7 +73,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
             readCharacteristics,
             writeCharacteristics,
             notifyCharacteristics,
-            writeNoResponseCharacteristics
+            indicateCharacteristics
     };
 
     private PendingTask pendingTask = null;
@@ -318,7 +318,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
                 notifyCharacteristics.add(found);
             }
             if ((flags & Binding.FLAG_INDICATE) != 0) {
-                writeNoResponseCharacteristics.add(found);
+                indicateCharacteristics.add(found);
             }
         }
         return found;
@@ -437,12 +437,12 @@ class BluetoothDeviceWrapper extends BaseDevice {
     }
 
     /**
-     * Descriptor bit 1 must agree with notify membership and bit 2 with write-without-response
+     * Descriptor bit 1 must agree with notify membership and bit 2 with indicate
      * membership. Example: value 0x03 requires the characteristic to be in both sets.
      */
     boolean isNotifyDescriptorValid(BluetoothGattDescriptor d) {
         return matchesDescriptorState(d, 1, notifyCharacteristics)
-                && matchesDescriptorState(d, 2, writeNoResponseCharacteristics);
+                && matchesDescriptorState(d, 2, indicateCharacteristics);
     }
 
     @Override
@@ -487,8 +487,8 @@ class BluetoothDeviceWrapper extends BaseDevice {
         return String.format("%s:%s:%s (%s:%s[%d]:%s)", suuid.toString(), cuuid.toString(), uuid.toString(), sname, str, Integer.valueOf(instanceId), uname);
     }
 
-    Set<BluetoothGattCharacteristic> getWriteNoResponseCharacteristics() {
-        return writeNoResponseCharacteristics;
+    Set<BluetoothGattCharacteristic> getIndicateCharacteristics() {
+        return indicateCharacteristics;
     }
 
     void applyProtocolGatt(BluetoothGatt gatt) {
@@ -803,7 +803,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
         /**
          * Acts only on a successful write to the Client Characteristic Configuration descriptor
          * (0x2902). Local notification is enabled only when its bits agree with the notify and
-         * write-without-response sets.
+         * indicate sets.
          */
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
