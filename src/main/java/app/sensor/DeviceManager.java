@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Entry point of the device layer: the known devices, scans per transport and event callbacks.
- * DeviceManager2 is the one implementation.
+ * DeviceManagerImpl is the one implementation.
  */
 public abstract class DeviceManager {
 
@@ -19,7 +19,7 @@ public abstract class DeviceManager {
      * The process-wide manager.
      */
     public static DeviceManager getInstance(Context context) {
-        return DeviceManager2.getInstance2(context);
+        return DeviceManagerImpl.getInstance2(context);
     }
 
     public abstract List<Device> getDevices();

@@ -65,7 +65,7 @@ public final class LeProbeStandIn {
      * none.
      */
     public static void newProcess() throws Exception {
-        clear("app.sensor.DeviceManager2", "instance");
+        clear("app.sensor.DeviceManagerImpl", "instance");
         clear("app.sensor.BluetoothDeviceWrapper", "bluetoothAdapter");
         clear("com.norvolin.android.core.devices.ProbeManagerFactory", "manager");
     }

@@ -17,8 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Process-wide singleton that keeps the known devices, makes one adapter per transport, and turns
  * adapter callbacks into local broadcasts.
  */
-class DeviceManager2 extends DeviceManager implements TransportAdapter.TransportAdapterListener {
-    private static DeviceManager2 instance = null;
+class DeviceManagerImpl extends DeviceManager implements TransportAdapter.TransportAdapterListener {
+    private static DeviceManagerImpl instance = null;
 
     private Context context;
     /**
@@ -33,7 +33,7 @@ class DeviceManager2 extends DeviceManager implements TransportAdapter.Transport
     private List<Integer> supportedTransports = Arrays.asList(1);
     private final Map<Integer, TransportAdapter> adapters = new HashMap<>();
 
-    private DeviceManager2(Context context, boolean verbose) {
+    private DeviceManagerImpl(Context context, boolean verbose) {
         this.context = context;
         this.verbose2 = verbose;
         this.initTransports();
@@ -53,7 +53,7 @@ class DeviceManager2 extends DeviceManager implements TransportAdapter.Transport
                 throw new IllegalArgumentException("Context is null");
             }
             // The application context is kept so the singleton does not hold on to an Activity.
-            instance = new DeviceManager2(context.getApplicationContext(), verbose);
+            instance = new DeviceManagerImpl(context.getApplicationContext(), verbose);
             String message = "Version " + instance.getVersion();
         }
         return instance;
