@@ -158,7 +158,7 @@ class AltSensorDevice extends BleDevice implements BleDevice.SensorChannels {
                 byte[] value = characteristic.getValue();
                 // Four 0xFF bytes mean there is no value; this is checked on the raw bytes before
                 // parsing the float.
-                if (!Utils2.regionMatches(value, 0, unsetMarker, 0, unsetMarker.length)) {
+                if (!Utils.regionMatches(value, 0, unsetMarker, 0, unsetMarker.length)) {
                     reading = clampToInputRange(readFloat(characteristic, 0), "Reading", channel);
                 }
             }

@@ -48,7 +48,7 @@ abstract class BaseDevice implements Device {
     private int transportType = 0;
 
     void callUnimplemented(String method) {
-        Utils2.logUnimplemented(this, "Device." + method);
+        Utils.logUnimplemented(this, "Device." + method);
     }
 
     /**

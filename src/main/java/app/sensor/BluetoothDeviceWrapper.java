@@ -165,7 +165,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
     private void connectToDevice() {
         closeGatt();
         if (isBluetoothEnabled()) {
-            Utils2.logTiming(this, "New Gatt");
+            Utils.logTiming(this, "New Gatt");
             gatt = this.device.connectGatt(getContext(), false, gattCallback);
             connection = new GattOperation(this.gatt, this);
             setState(Device.ConnectionState.CONNECTING, System.currentTimeMillis());
@@ -195,12 +195,12 @@ class BluetoothDeviceWrapper extends BaseDevice {
      * updates while they are off.
      */
     private void finishInitialisation() {
-        Utils2.logTiming(this, "Start final initialisation");
+        Utils.logTiming(this, "Start final initialisation");
         if (hasRequiredServices()) {
             setNotificationsEnabled(true);
             syncSensors();
             setReady(true);
-            Utils2.logTiming(this, "Ready");
+            Utils.logTiming(this, "Ready");
             broadcastUpdated(System.currentTimeMillis());
         } else {
             broadcastUnsupported(getContext().getString(R.string.device_not_compatible), System.currentTimeMillis());
@@ -256,7 +256,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
 
     private void setNotificationsEnabled(boolean on) {
         clientNotificationsOn = on;
-        Utils2.logTiming(this, on ? "Client Notifications ON" : "Client Notifications OFF");
+        Utils.logTiming(this, on ? "Client Notifications ON" : "Client Notifications OFF");
     }
 
     private void enableNotification(BluetoothGattCharacteristic c) {
@@ -508,7 +508,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
         if (device == null) {
             throw new IllegalStateException("BLEDevice: bad call to requestConnection");
         }
-        Utils2.logTiming(this, "Connection requested");
+        Utils.logTiming(this, "Connection requested");
         BluetoothGatt bluetoothGatt = gatt;
         boolean z = true;
         if (bluetoothGatt == null || !(connectionState == BluetoothGatt.STATE_CONNECTING || connectionState == BluetoothGatt.STATE_CONNECTED)) {
@@ -536,7 +536,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
     public void disconnect() throws IllegalStateException {
         BluetoothGatt gatt2 = this.gatt;
         if (gatt2 != null) {
-            Utils2.logTiming(this, "Disconnection requested");
+            Utils.logTiming(this, "Disconnection requested");
             closeGatt();
         }
         setState(Device.ConnectionState.DISCONNECTED, System.currentTimeMillis());
@@ -572,20 +572,20 @@ class BluetoothDeviceWrapper extends BaseDevice {
     }
 
     void startInitialRead() {
-        Utils2.logTiming(this, "Start initial characteristic read");
+        Utils.logTiming(this, "Start initial characteristic read");
         readAllCharacteristics();
     }
 
     @Override
     public String toString() {
         return "BLEDevice{mName='" + getName() + "', mAddress='" + getAddress()
-                + "', mConnectionState=" + Utils2.describe(getState())
+                + "', mConnectionState=" + Utils.describe(getState())
                 + ", mBatteryLevel=" + getBatteryLevel()
                 + ", mRSSI=" + getRssi()
                 + ", mSensorList=" + getSensors().toString()
-                + ", mBluetoothDevice=" + Utils2.describe(this.device)
-                + ", mGattCallback=" + Utils2.describe(this.gattCallback)
-                + ", mGatt=" + Utils2.describe(this.gatt) + '}';
+                + ", mBluetoothDevice=" + Utils.describe(this.device)
+                + ", mGattCallback=" + Utils.describe(this.gattCallback)
+                + ", mGatt=" + Utils.describe(this.gatt) + '}';
     }
 
     OperationListener getConnection() {
@@ -648,7 +648,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
                 applyProtocolGatt(gatt);
                 Collection<BluetoothGattCharacteristic> characteristics =
                         ((BleDevice) characteristicHandler).getCharacteristics();
-                Utils2.logTiming(BluetoothDeviceWrapper.this, "Read protocol characteristics");
+                Utils.logTiming(BluetoothDeviceWrapper.this, "Read protocol characteristics");
                 readProtocolCharacteristics(characteristics);
                 connection.enqueue(new QueuedOperation.Command() {
                     @Override
@@ -766,24 +766,24 @@ class BluetoothDeviceWrapper extends BaseDevice {
             cancelPending();
             String str2 = "BLE STATE : " + newState;
             if (newState == BluetoothGatt.STATE_DISCONNECTED) {
-                Utils2.logTiming(BluetoothDeviceWrapper.this, "BLE State -> disconnected");
+                Utils.logTiming(BluetoothDeviceWrapper.this, "BLE State -> disconnected");
                 newState2 = resolveDisconnectState();
             } else if (newState == BluetoothGatt.STATE_CONNECTED) {
                 // Sets are cleared and updates muted before discovery, so nothing from the
                 // previous session leaks into this one.
-                Utils2.logTiming(BluetoothDeviceWrapper.this, "BLE State -> connected - reset and start service discovery");
+                Utils.logTiming(BluetoothDeviceWrapper.this, "BLE State -> connected - reset and start service discovery");
                 resetState();
                 newState2 = Device.ConnectionState.CONNECTED;
                 setNotificationsEnabled(false);
                 gatt.discoverServices();
             } else if (newState == BluetoothGatt.STATE_CONNECTING) {
-                Utils2.logTiming(BluetoothDeviceWrapper.this, "BLE State -> connecting");
+                Utils.logTiming(BluetoothDeviceWrapper.this, "BLE State -> connecting");
                 newState2 = Device.ConnectionState.CONNECTING;
             } else if (newState == BluetoothGatt.STATE_DISCONNECTING) {
-                Utils2.logTiming(BluetoothDeviceWrapper.this, "BLE State -> disconnecting");
+                Utils.logTiming(BluetoothDeviceWrapper.this, "BLE State -> disconnecting");
                 newState2 = Device.ConnectionState.DISCONNECTING;
             } else {
-                Utils2.logTiming(BluetoothDeviceWrapper.this, "BLE State -> unknown");
+                Utils.logTiming(BluetoothDeviceWrapper.this, "BLE State -> unknown");
                 newState2 = Device.ConnectionState.UNKNOWN;
             }
             // Readiness is dropped on every non-connected state. It is restored only by
@@ -832,7 +832,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
          */
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            Utils2.logTiming(BluetoothDeviceWrapper.this, "Service discovery complete");
+            Utils.logTiming(BluetoothDeviceWrapper.this, "Service discovery complete");
             List<BluetoothGattService> serviceList = gatt.getServices();
             inspectServices(serviceList);
             applyGattToProtocol(gatt);

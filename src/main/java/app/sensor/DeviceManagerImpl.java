@@ -94,7 +94,7 @@ class DeviceManagerImpl extends DeviceManager implements TransportAdapter.Transp
                     }
                 } catch (TransportException e) {
                     String message = "COULD NOT CREATE TRANSPORT ADAPTER FOR: " +
-                            Utils2.transportName(transportType) + ": " +
+                            Utils.transportName(transportType) + ": " +
                             e.getMessage();
                     adapter = null;
                 }
@@ -146,7 +146,7 @@ class DeviceManagerImpl extends DeviceManager implements TransportAdapter.Transp
         boolean result = this.supportedTransports.contains(transportType) &&
                 this.createAdapter(transportType) != null;
         if (!result) {
-            String message = "Couldn't get transport adapter for " + Utils2.transportName(transportType);
+            String message = "Couldn't get transport adapter for " + Utils.transportName(transportType);
         }
         return result;
     }
@@ -167,7 +167,7 @@ class DeviceManagerImpl extends DeviceManager implements TransportAdapter.Transp
         List<Integer> temp = new ArrayList<>();
         for (Integer transportId: this.getSupportedTransports()) {
             if (this.ensureTransport(transportId)) {
-                String message = "Transport added: " + Utils2.transportName(transportId);
+                String message = "Transport added: " + Utils.transportName(transportId);
                 temp.add(transportId);
             }
         }

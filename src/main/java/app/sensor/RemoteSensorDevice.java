@@ -124,7 +124,7 @@ class RemoteSensorDevice extends BleDevice implements BleDevice.SensorChannels {
             byte[] value = characteristic.getValue();
             // Four 0xFF bytes mean there is no value; the float is returned raw, without clamping
             // to the input range.
-            if (!Utils2.regionMatches(value, 0, unsetMarker, 0, unsetMarker.length)) {
+            if (!Utils.regionMatches(value, 0, unsetMarker, 0, unsetMarker.length)) {
                 return readFloat(characteristic, 0);
             }
         }

@@ -69,7 +69,7 @@ abstract class SensorClient {
             try {
                 String raw = getString(source, fieldName);
                 // A missing or empty field returns the fallback without recording an error.
-                if (Utils2.isNonEmpty(raw)) {
+                if (Utils.isNonEmpty(raw)) {
                     return parse(raw);
                 }
             } catch (Exception e) {

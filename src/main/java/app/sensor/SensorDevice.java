@@ -160,7 +160,7 @@ class SensorDevice extends BleDevice implements BleDevice.SensorChannels {
                 byte[] value = characteristic.getValue();
                 // All four bytes set to 0xFF mean the sensor has no value; this is checked on the
                 // raw bytes before parsing the float.
-                if (!Utils2.regionMatches(value, 0, unsetMarker, 0, unsetMarker.length)) {
+                if (!Utils.regionMatches(value, 0, unsetMarker, 0, unsetMarker.length)) {
                     reading = clampToInputRange(readFloat(characteristic, 0), "Reading", channel);
                 }
             }

@@ -3,7 +3,7 @@ package app.sensor;
 /**
  * Shared helpers for transport names, byte comparison and log text.
  */
-class Utils2 {
+class Utils {
 
     private static void formatKey(String section, String deviceId, String m) {
         String s = String.format("%s:%s", deviceId, m);
@@ -14,7 +14,7 @@ class Utils2 {
     }
 
     static void logTiming(Device device, String m) {
-        Utils2.formatKey("TIMING", device.getName(), m);
+        Utils.formatKey("TIMING", device.getName(), m);
     }
 
     static String transportName(int type) {
