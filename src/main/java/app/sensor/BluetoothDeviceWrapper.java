@@ -247,11 +247,10 @@ class BluetoothDeviceWrapper extends BaseDevice {
      */
     private static boolean isAdapterEnabled(Context context) {
         if (bluetoothAdapter == null) {
-            BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService("bluetooth");
+            BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
             bluetoothAdapter = bluetoothManager == null ? null : bluetoothManager.getAdapter();
         }
-        BluetoothAdapter bluetoothAdapter2 = bluetoothAdapter;
-        return bluetoothAdapter2 != null && bluetoothAdapter2.isEnabled();
+        return bluetoothAdapter != null && bluetoothAdapter.isEnabled();
     }
 
     private void setNotificationsEnabled(boolean on) {
@@ -268,14 +267,13 @@ class BluetoothDeviceWrapper extends BaseDevice {
      * spec is registered.
      */
     private Binding findSpec(BluetoothGattCharacteristic c) {
-        Binding binding = null;
         for (Binding r : registeredSpecs) {
             if (r.getServiceUuid().equals(c.getService().getUuid())
                     && r.getCharacteristicUuid().equals(c.getUuid())) {
                 return r;
             }
         }
-        return binding;
+        return null;
     }
 
     @Override
@@ -294,10 +292,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
             BluetoothGattService service = gatt.getService(spec.getServiceUuid());
             if (service != null) {
                 List<BluetoothGattCharacteristic> characteristics = service.getCharacteristics();
-                found = null;
                 for (BluetoothGattCharacteristic characteristic : characteristics) {
-                    spec.getCharacteristicUuid();
-                    characteristic.getUuid();
                     if (spec.getCharacteristicUuid().equals(characteristic.getUuid())) {
                         found = characteristic;
                         break;
@@ -424,16 +419,16 @@ class BluetoothDeviceWrapper extends BaseDevice {
      * characteristic also prints a stack trace instead of throwing.
      */
     protected boolean hasMinLength(BluetoothGattCharacteristic characteristic, int minLength) {
-        boolean z = false;
+        boolean valid = false;
         if (characteristic != null) {
             byte[] bytes = characteristic.getValue();
             if (bytes != null && bytes.length >= minLength) {
-                z = true;
+                valid = true;
             }
         } else {
             new IllegalArgumentException("checkMinLength called for null characteristic").printStackTrace();
         }
-        return z;
+        return valid;
     }
 
     /**
@@ -509,12 +504,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
             throw new IllegalStateException("BLEDevice: bad call to requestConnection");
         }
         Utils.logTiming(this, "Connection requested");
-        BluetoothGatt bluetoothGatt = gatt;
-        boolean z = true;
-        if (bluetoothGatt == null || !(connectionState == BluetoothGatt.STATE_CONNECTING || connectionState == BluetoothGatt.STATE_CONNECTED)) {
-            z = false;
-        }
-        if (!z) {
+        if (gatt == null || !(connectionState == BluetoothGatt.STATE_CONNECTING || connectionState == BluetoothGatt.STATE_CONNECTED)) {
             retryCount = 2;
             connectStartTime = System.currentTimeMillis();
             connectToDevice();
@@ -534,8 +524,7 @@ class BluetoothDeviceWrapper extends BaseDevice {
      */
     @Override
     public void disconnect() throws IllegalStateException {
-        BluetoothGatt gatt2 = this.gatt;
-        if (gatt2 != null) {
+        if (this.gatt != null) {
             Utils.logTiming(this, "Disconnection requested");
             closeGatt();
         }
