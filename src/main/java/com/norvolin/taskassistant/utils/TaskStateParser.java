@@ -101,7 +101,7 @@ public final class TaskStateParser {
             Object next = it.next();
             if (Intrinsics.areEqual(((Task) next).getSourceTaskId(), id)) {
                 Task t = (Task)next;
-                // A candidate qualifies only if its start time passes i() and its end is not
+                // A candidate qualifies only if its start time is before now and its end is not
                 // before today. Earlier non-qualifying matches are skipped.
                 if (DateTime.parse(t.getStartTime()).isBeforeNow() && !TimeHelper.INSTANCE.isOlderThanToday(DateTime.parse(t.getEndTime()))) {
                     obj = next;

@@ -16,7 +16,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ViewModelKey {
 	/**
-	 * The class used as this method's map key; it must extend z.
+	 * The class used as this method's map key; it must extend ViewModel.
 	 */
 	Class<? extends ViewModel> value();
 }
