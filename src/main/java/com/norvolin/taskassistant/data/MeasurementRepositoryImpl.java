@@ -60,31 +60,25 @@ public final class MeasurementRepositoryImpl implements MeasurementRepository {
      * list are removed locally instead of being retried.
      */
     private final void handleSentMeasurements(List<Measurement> sentMeasurements, List<String> acceptedIds) {
-        Runnable update = () -> {
-            Intrinsics.checkNotNullParameter(acceptedIds, "$acceptedIds");
-            Intrinsics.checkNotNullParameter(sentMeasurements, "$sentMeasurements");
+        // Marks accepted ids as sent before any rejected rows are deleted.
+        dao.updateSentStatus(acceptedIds);
+        // A size check only: rejected rows are searched for when fewer ids came back than
+        // measurements were sent.
+        if (sentMeasurements.size() > acceptedIds.size()) {
+            List<Measurement> rejectedMeasurements = new ArrayList<>();
 
-            // Marks accepted ids as sent before any rejected rows are deleted.
-            dao.updateSentStatus(acceptedIds);
-            // A size check only: rejected rows are searched for when fewer ids came back than
-            // measurements were sent.
-            if (sentMeasurements.size() > acceptedIds.size()) {
-                List<Measurement> rejectedMeasurements = new ArrayList<>();
-
-                for (Measurement item : sentMeasurements) {
-                    if (!acceptedIds.contains(item.getId())) {
-                        rejectedMeasurements.add(item);
-                    }
-                }
-
-                dao.deleteAll(rejectedMeasurements);
-
-                for (Measurement item : rejectedMeasurements) {
-                    Intrinsics.stringPlus("Backend rejected following measurement: ", item.toJsonString());
+            for (Measurement item : sentMeasurements) {
+                if (!acceptedIds.contains(item.getId())) {
+                    rejectedMeasurements.add(item);
                 }
             }
-        };
-        update.run();
+
+            dao.deleteAll(rejectedMeasurements);
+
+            for (Measurement item : rejectedMeasurements) {
+                Intrinsics.stringPlus("Backend rejected following measurement: ", item.toJsonString());
+            }
+        }
     }
 
     /**
