@@ -53,7 +53,7 @@ public class ProbeSession implements Runnable {
 		state = 0;
 		resetData();
 		probeKind = 0;
-		probeId = (int) (0xC3);
+		probeId = 0xC3;
 		connected = false;
 		txBuffer = new byte[128];
 		rxBuffer = new byte[128];
@@ -654,7 +654,7 @@ public class ProbeSession implements Runnable {
 		if ((aValue > 0) && (aValue <= 3)) {
 			// The probe number is stored in the same 0xC0 form as the kind byte received in
 			// frames.
-			probeId = (int) (0xC0 | (aValue & 0x03));
+			probeId = 0xC0 | (aValue & 0x03);
 			return true;
 		}
 		return false;

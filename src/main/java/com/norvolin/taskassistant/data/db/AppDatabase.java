@@ -51,7 +51,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     if (AppDatabase.INSTANCE == null) {
                         // The chained builder calls run in order, so the instance is never
                         // published half-configured.
-                        AppDatabase.INSTANCE = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class, AppDatabase.Companion.getDATABASE_NAME()).fallbackToDestructiveMigration().build();
+                        AppDatabase.INSTANCE = Room.databaseBuilder(context, AppDatabase.class, AppDatabase.Companion.getDATABASE_NAME()).fallbackToDestructiveMigration().build();
                     }
                     Unit unit = Unit.INSTANCE;
                 }

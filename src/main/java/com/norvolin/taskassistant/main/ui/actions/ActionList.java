@@ -40,7 +40,7 @@ public final class ActionList extends Fragment implements ActionSelectionListene
         // happens.
         NavController navController = NavHostFragment.findNavController(this);
 
-        switch ((ActionType) inputType) {
+        switch (inputType) {
             case NUMBER:
                 navController.navigate(R.id.toNumber);
                 break;
