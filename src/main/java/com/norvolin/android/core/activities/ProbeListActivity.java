@@ -422,11 +422,11 @@ public class ProbeListActivity extends AbstractActivity implements ProbeManager.
             refreshRecycleAdapters();
             short vendorID = 1;
             short productID = 10;
-            mThermaLib.isFilterMatch(vendorID, productID);
-
             // The loader is dismissed in onScanComplete. That callback must therefore stay
-            // registered while the scan runs.
-            loader.show(getString(R.string.scanning_bt_le_devices));
+            // registered while the scan runs, and a scan that could not start shows no loader.
+            if (mThermaLib.isFilterMatch(vendorID, productID)) {
+                loader.show(getString(R.string.scanning_bt_le_devices));
+            }
 
             return true;
         }

@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +89,8 @@ public class ProbeListActivityTest {
         TextView snackbar = again.get().findViewById(com.google.android.material.R.id.snackbar_text);
         assertNotNull(snackbar);
         assertEquals(again.get().getString(R.string.bluetooth_disabled), snackbar.getText().toString());
+        shadowOf(again.get()).clickMenuItem(R.id.action_scan_devices);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
         LeProbeStandIn.enableBluetooth();
         again.get().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
