@@ -3,10 +3,13 @@ package com.norvolin.taskassistant.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -24,6 +27,7 @@ import java.io.IOException;
  */
 public abstract class PhotoActionFragment extends ActionFragment {
 
+    private static final String CURRENT_PHOTO_PATH = "currentPhotoPath";
     private String currentPhotoPath;
     private final ActivityResultLauncher<Intent> resultLauncher;
 
@@ -60,6 +64,24 @@ public abstract class PhotoActionFragment extends ActionFragment {
                 }
             }
         });
+    }
+
+    /**
+     * The path is kept across recreation, as the camera app may run while this screen is
+     * recreated (e.g. rotated) and its result then reaches the new instance.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString(CURRENT_PHOTO_PATH);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(CURRENT_PHOTO_PATH, currentPhotoPath);
     }
 
     public final void dispatchTakePictureIntent() {

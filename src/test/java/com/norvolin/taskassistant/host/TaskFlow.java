@@ -13,6 +13,7 @@ import com.norvolin.taskassistant.R;
 import com.norvolin.taskassistant.main.MeasurementActivity;
 
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,12 +21,16 @@ import java.util.List;
 
 /** What a person sees and taps on the task screen's lists, and where the navigation stands. */
 public final class TaskFlow {
+    /** The task screen that tasks() opened last, to recreate it as a rotation does. */
+    public static ActivityController<MeasurementActivity> shown;
+
     private TaskFlow() {
     }
 
     /** Logs in with the PIN and waits until today's tasks show the task. */
     public static MeasurementActivity tasks(String pin, String task) throws Exception {
-        MeasurementActivity activity = AppHost.logIn(pin).get();
+        shown = AppHost.logIn(pin);
+        MeasurementActivity activity = shown.get();
         RecyclerView list = activity.findViewById(R.id.taskList);
         AppHost.await(() -> texts(list, R.id.task_name_text_view).contains(task));
         return activity;
