@@ -28,13 +28,21 @@ import com.norvolin.taskassistant.main.MeasurementViewModel;
  */
 public final class InfoDialogFragment extends DialogFragment {
 
-    @LayoutRes
-    private final int layoutResId;
+    private static final String LAYOUT_RES_ID = "layoutResId";
 
     private MeasurementViewModel measurementViewModel;
 
+    /**
+     * The layout is kept in the arguments, so the fragment manager can recreate the dialog (e.g.
+     * after a rotation) through the no-argument constructor.
+     */
     public InfoDialogFragment(@LayoutRes int layoutResId) {
-        this.layoutResId = layoutResId;
+        Bundle arguments = new Bundle();
+        arguments.putInt(LAYOUT_RES_ID, layoutResId);
+        setArguments(arguments);
+    }
+
+    public InfoDialogFragment() {
     }
 
     @Override
@@ -62,7 +70,7 @@ public final class InfoDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(layoutResId, container, false);
+        return inflater.inflate(requireArguments().getInt(LAYOUT_RES_ID), container, false);
     }
 
     @Override

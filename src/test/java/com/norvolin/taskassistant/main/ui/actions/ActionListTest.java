@@ -86,5 +86,11 @@ public class ActionListTest {
         Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("InfoDialogFragment")).getDialog();
         assertEquals("Oven cleaning", ((TextView) dialog.findViewById(R.id.taskName)).getText().toString());
         assertEquals("Clean the ovens after service.", ((TextView) dialog.findViewById(R.id.taskInstructions)).getText().toString().trim());
+
+        // a rotation recreates the screen and the dialog with it
+        MeasurementActivity again = TaskFlow.shown.recreate().get();
+        TaskFlow.idle();
+        dialog = ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("InfoDialogFragment")).getDialog();
+        assertEquals("Oven cleaning", ((TextView) dialog.findViewById(R.id.taskName)).getText().toString());
     }
 }
