@@ -18,18 +18,35 @@ import com.norvolin.taskassistant.R;
  */
 public final class InstructionsDialog extends DialogFragment {
 
-    /**
-     * Converted once in the constructor, so onCreateDialog() only displays the already rendered
-     * text.
-     */
-    private final Spanned spannedText;
+    private static final String INSTRUCTIONS_TEXT = "instructionsText";
 
     /**
-     * [Constructor] Stores the instruction HTML code for rendering in onCreateDialog().
+     * [Constructor] Stores the instruction HTML code in the arguments for rendering in
+     * onCreateDialog(), so the fragment manager can recreate the dialog (e.g. after a rotation)
+     * through the no-argument constructor.
      *
      * @param instructionsText The instruction HTML code
      */
     public InstructionsDialog(String instructionsText) {
+        Bundle arguments = new Bundle();
+        arguments.putString(INSTRUCTIONS_TEXT, instructionsText);
+        setArguments(arguments);
+    }
+
+    public InstructionsDialog() {
+    }
+
+    /**
+     * [Dialog] Method that creates the instructions dialog.
+     *
+     * @param savedInstanceState Saved state
+     * @return The instructions dialog
+     */
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        String instructionsText = requireArguments().getString(INSTRUCTIONS_TEXT);
+        final Spanned spannedText;
         // The flag-taking fromHtml overload exists from API 24 (N) on; older devices fall back to
         // the deprecated single-argument call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -42,17 +59,6 @@ public final class InstructionsDialog extends DialogFragment {
             //noinspection deprecation
             spannedText = Html.fromHtml(instructionsText != null ? instructionsText : "");
         }
-    }
-
-    /**
-     * [Dialog] Method that creates the instructions dialog.
-     *
-     * @param savedInstanceState Saved state
-     * @return The instructions dialog
-     */
-    @NonNull
-    @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // create dialog
         final FragmentActivity activity = getActivity();
         AlertDialog dialog = null;
