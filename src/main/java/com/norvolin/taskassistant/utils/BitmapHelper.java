@@ -58,7 +58,9 @@ public class BitmapHelper {
             final BitmapFactory.Options o = new BitmapFactory.Options();
             // First pass reads only the image bounds into o, so no pixel memory is allocated yet.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(pathName), null, o);
+            try (FileInputStream boundsStream = new FileInputStream(pathName)) {
+                BitmapFactory.decodeStream(boundsStream, null, o);
+            }
 
             boolean needsRecycling = false;
 
@@ -80,7 +82,10 @@ public class BitmapHelper {
             o2.inPreferredConfig = fast ? Bitmap.Config.RGB_565
                     : Bitmap.Config.ARGB_8888;
             // A second stream is opened because the first one was consumed by the bounds pass.
-            Bitmap decodedBitMap = BitmapFactory.decodeStream(new FileInputStream(pathName), null, o2);
+            Bitmap decodedBitMap;
+            try (FileInputStream stream = new FileInputStream(pathName)) {
+                decodedBitMap = BitmapFactory.decodeStream(stream, null, o2);
+            }
             int sampleWidth = o2.outWidth;
             int sampleHeight = o2.outHeight;
             float deltaX = 0;
@@ -100,9 +105,13 @@ public class BitmapHelper {
                 float scale = destHeight / (float) sampleHeight;
                 cleanBitmap = getScaledBitmap(decodedBitMap, (int)((scale * sampleWidth)), destHeight);
                 needsRecycling = true;
+            } else if (sampleWidth != destWidth) {
+                // An equal aspect ratio at another size is scaled to the target as a whole.
+                cleanBitmap = getScaledBitmap(decodedBitMap, destWidth, destHeight);
+                needsRecycling = true;
             } else {
-                // Equal aspect ratios keep the decoded bitmap as is, so it must not be recycled
-                // later.
+                // Equal aspect ratio and size keep the decoded bitmap as is, so it must not be
+                // recycled later.
                 cleanBitmap = decodedBitMap;
             }
 
