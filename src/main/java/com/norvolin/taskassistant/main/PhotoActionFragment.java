@@ -8,9 +8,9 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import androidx.exifinterface.media.ExifInterface;
 
